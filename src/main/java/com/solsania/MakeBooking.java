@@ -2015,7 +2015,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
             try {
                 sdriverid = sharedpreferences.getString("checkID", sdriverid);
 
-                jmakebooking = com.solsania.MakeBooking(type, scustomername, smobilenumber, spickup, sdropoff, sdate, stime,
+                jmakebooking = webService.MakeBooking(type, scustomername, smobilenumber, spickup, sdropoff, sdate, stime,
                         svehical, sjobtype, snote, sfare, cfare.getText().toString(), sextra, cextra.getText().toString(), soperaterid, sflightno, sdriverid, mofficename, scaller, sgratuity, swttime, scarpark,
                         cparking.getText().toString(), snumofpeople, sluggagetxt, sviaaddress, smeter, sStop1, sStop2, sStop3, payment_r, propose,
                         bookingFees, vehicle_chair,
@@ -2084,7 +2084,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
             try {
                 sdriverid = sharedpreferences.getString("checkID", sdriverid);
 
-                jmakebooking = com.solsania.MakeBooking(type, scustomername, smobilenumber, spickup, sdropoff, sdate, stime,
+                jmakebooking = webService.MakeBooking(type, scustomername, smobilenumber, spickup, sdropoff, sdate, stime,
                         svehical, sjobtype, snote, sfare, cfare.getText().toString(), sextra, cextra.getText().toString(), soperaterid, sflightno, sdriverid, mofficename, scaller, sgratuity, swttime, scarpark,
                         cparking.getText().toString(), snumofpeople, sluggagetxt, sviaaddress, smeter, sStop1, sStop2, sStop3, payment_r, propose,
                         bookingFees, vehicle_chair,

@@ -78,7 +78,7 @@ public class AddCheckPointActivity extends AppCompatActivity {
         // selectedStatus is set only by a pick in the spinner. A prefilled status alone does not
         // satisfy saveCheck.
         mBinding.pvStatus.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> {
-            selectedStatus = newItem;
+            selectedStatus = String.valueOf(newItem);
             Log.e("TAG", "selectedStatus: " + selectedStatus);
         });
     }

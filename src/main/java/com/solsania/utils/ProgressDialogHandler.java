@@ -1,0 +1,29 @@
+package com.solsania.utils;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+/**
+ * One modal "Please wait..." dialog shared by the screens. Showing again replaces the one up, and
+ * hiding when none is up does nothing.
+ */
+public class ProgressDialogHandler {
+
+    private static ProgressDialog progressDialog;
+
+    public static void showProgress(Context context) {
+        hideProgress();
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage("Please wait...");
+        progressDialog.setIndeterminate(false);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public static void hideProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+    }
+}
