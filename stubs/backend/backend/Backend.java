@@ -16,15 +16,20 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 
 public class Backend {
     static final String GUARD = "/taxi_app/WebServices/wsguardopv1.php?type=";
+    // The request's HTTP method, added to the parameters under this name.
+    static final String METHOD = ":method";
     // Read from the working directory: the project's root (Maven's tests, the start program).
     static final String SEED = "stubs/backend/seed.json";
     // Robolectric loads this class anew in each of its sandbox class loaders, so a static field is not one per JVM.
@@ -37,6 +42,7 @@ public class Backend {
 
     static {
         LoginEndpoints.register(ENDPOINTS);
+        CommonEndpoints.register(ENDPOINTS);
     }
 
     public static void main(String[] args) {
@@ -95,12 +101,27 @@ public class Backend {
         return (Map<String, List<Map<String, String>>>) System.getProperties().get(KEY);
     }
 
+    // A seed value "@today", "@today+N" or "@today-N" is that day, in the app's dd-MMM-yyyy form.
     private static Map<String, List<Map<String, String>>> seed() {
         try (Reader in = Files.newBufferedReader(Paths.get(SEED), StandardCharsets.UTF_8)) {
-            return GSON.fromJson(in, new TypeToken<Map<String, List<Map<String, String>>>>() { }.getType());
+            Map<String, List<Map<String, String>>> data =
+                    GSON.fromJson(in, new TypeToken<Map<String, List<Map<String, String>>>>() { }.getType());
+            for (List<Map<String, String>> rows : data.values()) {
+                for (Map<String, String> r : rows) {
+                    r.replaceAll((k, v) -> v.startsWith("@today") ? day(LocalDate.now().plusDays(
+                            v.length() > 6 ? Integer.parseInt(v.substring(6).replace("+", "")) : 0)) : v);
+                }
+            }
+            return data;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US);
+
+    static String day(LocalDate d) {
+        return d.format(DAY);
     }
 
     private static void handle(HttpExchange ex, Map<String, List<Map<String, String>>> data) throws IOException {
@@ -114,6 +135,7 @@ public class Backend {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 p.putAll(params(body));
             }
+            p.put(METHOD, ex.getRequestMethod());
             String path = ex.getRequestURI().getPath();
             Endpoint e = ENDPOINTS.getOrDefault(path + "?type=" + p.get("type"), ENDPOINTS.get(path));
             Object answer;
