@@ -7,8 +7,11 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UncheckedIOException;
@@ -16,6 +19,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
@@ -25,6 +30,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class Backend {
     static final String GUARD = "/taxi_app/WebServices/wsguardopv1.php?type=";
@@ -32,6 +39,8 @@ public class Backend {
     static final String METHOD = ":method";
     // Read from the working directory: the project's root (Maven's tests, the start program).
     static final String SEED = "stubs/backend/seed.json";
+    static final String KEYSTORE = "stubs/backend/backend.p12";
+    private static final char[] PASSWORD = "backend".toCharArray();
     // Robolectric loads this class anew in each of its sandbox class loaders, so a static field is not one per JVM.
     // The data map of the running server is kept in the system properties (one table per JVM) under this key: the
     // first loader to call start() binds the port and puts it there; every other loader finds it and shares it.
@@ -43,6 +52,7 @@ public class Backend {
     static {
         LoginEndpoints.register(ENDPOINTS);
         CommonEndpoints.register(ENDPOINTS);
+        TaxiEndpoints.register(ENDPOINTS);
     }
 
     public static void main(String[] args) {
@@ -61,9 +71,24 @@ public class Backend {
                 HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
                 http.createContext("/", ex -> handle(ex, data));
                 http.start();
-                // HTTPS for the https hosts goes here: an HttpsServer on 127.0.0.1:443 with the same handler.
+                // The https hosts: the same handler on 127.0.0.1:443, with the self-signed certificate for their
+                // names in KEYSTORE (the tests trust it through javax.net.ssl.trustStore, set in the pom).
+                KeyStore ks = KeyStore.getInstance("PKCS12");
+                try (InputStream in = Files.newInputStream(Paths.get(KEYSTORE))) {
+                    ks.load(in, PASSWORD);
+                }
+                KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                kmf.init(ks, PASSWORD);
+                SSLContext tls = SSLContext.getInstance("TLS");
+                tls.init(kmf.getKeyManagers(), null, null);
+                HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                https.setHttpsConfigurator(new HttpsConfigurator(tls));
+                https.createContext("/", ex -> handle(ex, data));
+                https.start();
             } catch (IOException e) {
-                throw new UncheckedIOException("backend: cannot listen on 127.0.0.1:80", e);
+                throw new UncheckedIOException("backend: cannot listen on 127.0.0.1:80 and 443", e);
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException("backend: cannot read " + KEYSTORE, e);
             }
             sys.put(KEY, data);
         }

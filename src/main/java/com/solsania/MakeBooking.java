@@ -202,6 +202,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
 
         sharedpreferences = PreferenceManager.getDefaultSharedPreferences(MakeBooking.this);
         meterCheck = sharedpreferences.getString("metercheck", "");
+        sharedpreferences.edit().remove("checkID").commit();
 
         mofficename = getIntent().getExtras().getString("OfficeName");
         Log.v("OO", mofficename);
