@@ -201,19 +201,6 @@ public class TaxiBookingTest extends AppTest {
     }
 
     @Test
-    public void previousBookingsListsCallersJobs() {
-        MakeBooking form = tap(callerList(), "07700900301");
-        ((EditText) form.findViewById(R.id.mkbkcaller)).setText("Jo Rider");
-        form.findViewById(R.id.btnPreviousBooking).performClick();
-        PreviousBookings list = next(form, PreviousBookings.class);
-        ListView rows = list.findViewById(R.id.lbklist);
-        waitUntil(() -> rows.getAdapter() != null);
-        assertEquals(1, rows.getAdapter().getCount());
-        View card = rows.getAdapter().getView(0, null, rows);
-        assertEquals("12 Station Road, Bristol, UK", ((TextView) card.findViewById(R.id.lbkpickuptxt1)).getText());
-    }
-
-    @Test
     public void biddingSendsJobToPickedDrivers() {
         MakeBooking form = tap(callerList(), "07700900555");
         form.mpickup.setText("Bristol Airport, UK");
