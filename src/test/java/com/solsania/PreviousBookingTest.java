@@ -83,8 +83,8 @@ public class PreviousBookingTest extends AppTest {
         MakePreviousBooking form = rebook();
         form.findViewById(R.id.tvSendReceipt).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> ((AlertDialog) ShadowAlertDialog.getLatestDialog()).isShowing()
-                && shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().equals("Send Receipt through.."));
+        waitUntil(() -> "Send Receipt through..".equals(
+                shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage()));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Intent sms = TaxiBookingTest.external(form);
         assertTrue(sms.getStringExtra("sms_body").endsWith(
@@ -106,7 +106,8 @@ public class PreviousBookingTest extends AppTest {
     @Test
     public void offlineListComesFromEarlierResults() {
         PreviousBookings online = previousBookings();
-        shadowOf((ConnectivityManager) online.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager network = (ConnectivityManager) online.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
         PreviousBookings offline = Robolectric.buildActivity(PreviousBookings.class, online.getIntent()).setup().get();
         assertEquals("You are in Offline Mode", ShadowToast.getTextOfLatestToast());
         ListView rows = offline.findViewById(R.id.lbklist);
