@@ -43,6 +43,8 @@ public class Backend {
     static {
         LoginEndpoints.register(ENDPOINTS);
         CommonEndpoints.register(ENDPOINTS);
+        DashboardEndpoints.register(ENDPOINTS);
+        GuardEndpoints.register(ENDPOINTS);
     }
 
     public static void main(String[] args) {

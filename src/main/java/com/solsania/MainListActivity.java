@@ -78,10 +78,10 @@ public class MainListActivity extends Activity implements NewJobListAdapter.OnIt
     Boolean isActivated;
 
     RecyclerView rv_newjobs, rv_acceptedjobs;
-    private List<JobDetails> newjobDetailsList;
+    private List<JobDetails> newjobDetailsList = new ArrayList<>();
     private NewJobListAdapter newbiddinglistadapter;
     AcceptedJoblistAdapter acceptedbiddinglistadapter;
-    private List<JobDetails> acceptedjobDetailsList;
+    private List<JobDetails> acceptedjobDetailsList = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,7 +102,7 @@ public class MainListActivity extends Activity implements NewJobListAdapter.OnIt
         btnBids = (Button)findViewById(R.id.btnBids);
         sharedpreferences = PreferenceManager.getDefaultSharedPreferences(this);
         oprId = sharedpreferences.getString("OperaterId", "");
-        operator_name = sharedpreferences.getString("name", "");
+        operator_name = sharedpreferences.getString("operator_name", "");
         musername = sharedpreferences.getString("offlineusername", "");
         Log.v("USERNAME", musername);
         mpassword = sharedpreferences.getString("offlinepassword", "");
@@ -210,7 +210,7 @@ public class MainListActivity extends Activity implements NewJobListAdapter.OnIt
                 //delete operator id from sharedPreference
                 SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(MainListActivity.this);
                 SharedPreferences.Editor edit = settings.edit();
-                edit.remove("operator_id");
+                edit.remove("OperaterId");
                 edit.remove(Constants.SharedPreference_selectedDispatchNAme);
                 edit.remove(Constants.SharedPreference_selectedDispatchValue);
                 edit.apply();
@@ -273,9 +273,9 @@ public class MainListActivity extends Activity implements NewJobListAdapter.OnIt
                                 try {
                                     // Saving happens only when the message stored under "msgReg"
                                     // matches this text exactly.
-                                    if (mmessage.equals("Device Token Added Successfully")) {
+                                    if (sharedpreferences.getString("msgReg", "").equals("Device Token Added Successfully")) {
                                         // If Registered successfully then save the registration id in the shared preference 'registrationId'.
-                                        SharedPreferences.Editor e = preferences.edit();
+                                        SharedPreferences.Editor e = sharedpreferences.edit();
                                         e.putString("registrationId", regId);
                                         e.commit();
                                     }

@@ -121,7 +121,7 @@ public class WebService {
 
             String MSG = jArray.getJSONObject(0).getString("msg");
             Log.v("MSG", MSG);
-            editor.putString("msgReg", MSG);
+            editor.putString("msgReg", MSG).commit();
             msendregId = new ArrayList<HashMap<String, String>>();
 
             Log.e("JSONARRAY:", jArray.toString());
