@@ -43,6 +43,8 @@ public class Backend {
     static {
         LoginEndpoints.register(ENDPOINTS);
         CommonEndpoints.register(ENDPOINTS);
+        JobActionEndpoints.register(ENDPOINTS);
+        BidEndpoints.register(ENDPOINTS);
     }
 
     public static void main(String[] args) {

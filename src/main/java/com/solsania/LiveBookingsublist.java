@@ -281,15 +281,15 @@ public class LiveBookingsublist extends Activity{
 				i.putExtra("ldate", tdate.getText());
 			    i.putExtra("ltime", ttime.getText());
 			    i.putExtra("lpayment", tpayment.getText());
-			    i.putExtra("lfare", tfare.getText());
+			    i.putExtra("dfare", tfare.getText());
 			    i.putExtra("lvehical", tvehical.getText());
 			    i.putExtra("lplane", tplane.getText());
 			    i.putExtra("lnote", tnote.getText());
 			    i.putExtra("lcaller", tcaller.getText());
 			    i.putExtra("lgratuity", tgratuity.getText());
-			    i.putExtra("lcarpark", tcarpark.getText());
+			    i.putExtra("dcarpark", tcarpark.getText());
 			    i.putExtra("lwtime", twtime.getText());
-			    i.putExtra("lextra", textra.getText());
+			    i.putExtra("dextra", textra.getText());
 			    i.putExtra("lluggage", tluggage.getText());
 			    i.putExtra("lpeople", tpeople.getText());
 			    i.putExtra("ljobid", mjobID);
