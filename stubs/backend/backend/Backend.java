@@ -45,6 +45,8 @@ public class Backend {
         CommonEndpoints.register(ENDPOINTS);
         DashboardEndpoints.register(ENDPOINTS);
         GuardEndpoints.register(ENDPOINTS);
+        JobActionEndpoints.register(ENDPOINTS);
+        BidEndpoints.register(ENDPOINTS);
     }
 
     public static void main(String[] args) {
