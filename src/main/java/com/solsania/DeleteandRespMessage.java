@@ -95,8 +95,7 @@ public class DeleteandRespMessage extends Activity
     }
 
     /**
-     * Sends the reply with the text taken from the extra, not from msgtxt, so edits typed into the
-     * box are not sent.
+     * Sends the reply with the text typed into msgtxt.
      */
     class responseclass extends AsyncTask<String,String,ArrayList<HashMap<String,String>>>
     {
@@ -119,7 +118,7 @@ public class DeleteandRespMessage extends Activity
         {
             try
             {
-                jresponse = w.getResponse(muserid ,mmsgtxt, mofficename);
+                jresponse = w.getResponse(muserid ,msgtxt.getText().toString(), mofficename);
             }catch (Throwable t){}
             return jresponse;
         }
