@@ -44,6 +44,7 @@ public class Backend {
         LoginEndpoints.register(ENDPOINTS);
         CommonEndpoints.register(ENDPOINTS);
         MessageEndpoints.register(ENDPOINTS);
+        ReportEndpoints.register(ENDPOINTS);
     }
 
     public static void main(String[] args) {

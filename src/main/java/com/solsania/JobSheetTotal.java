@@ -400,17 +400,17 @@ public class JobSheetTotal extends Activity{
 				table.addCell(new Phrase("MOBILE", FontFactory.getFont(FontFactory.HELVETICA, 8)));
 				for (int i = 0; i < jobsheettotallist.size(); i++) {
 					table.addCell(new Phrase(jobsheettotallist.get(i).getId(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
-					table.addCell(new Phrase(jobsheettotallist.get(i).getName(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
 					table.addCell(new Phrase(jobsheettotallist.get(i).getJobdate(),FontFactory.getFont(FontFactory.HELVETICA, 8)));
 					table.addCell(new Phrase(jobsheettotallist.get(i).getJobtime(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
-					table.addCell(new Phrase(jobsheettotallist.get(i).getFare(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
-					table.addCell(new Phrase(jobsheettotallist.get(i).getCarpark(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
-					table.addCell(new Phrase(jobsheettotallist.get(i).getExtras(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
-					table.addCell(new Phrase(jobsheettotallist.get(i).getPayment(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
-					table.addCell(new Phrase(jobsheettotallist.get(i).getCaller(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
-					table.addCell(new Phrase(jobsheettotallist.get(i).getMobile(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
 					table.addCell(new Phrase(jobsheettotallist.get(i).getPickup(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
 					table.addCell(new Phrase(jobsheettotallist.get(i).getDestination(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
+					table.addCell(new Phrase(jobsheettotallist.get(i).getCaller(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
+					table.addCell(new Phrase(jobsheettotallist.get(i).getFare(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
+					table.addCell(new Phrase(jobsheettotallist.get(i).getExtras(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
+					table.addCell(new Phrase(jobsheettotallist.get(i).getCarpark(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
+					table.addCell(new Phrase(jobsheettotallist.get(i).getPayment(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
+					table.addCell(new Phrase(jobsheettotallist.get(i).getName(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
+					table.addCell(new Phrase(jobsheettotallist.get(i).getMobile(), FontFactory.getFont(FontFactory.HELVETICA, 8)));
 				}
 				doc.add(table);
 				// The summary is four columns of label/value pairs, so the eight pairs below fill
