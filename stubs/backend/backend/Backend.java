@@ -47,6 +47,8 @@ public class Backend {
         GuardEndpoints.register(ENDPOINTS);
         JobActionEndpoints.register(ENDPOINTS);
         BidEndpoints.register(ENDPOINTS);
+        MessageEndpoints.register(ENDPOINTS);
+        ReportEndpoints.register(ENDPOINTS);
     }
 
     public static void main(String[] args) {
