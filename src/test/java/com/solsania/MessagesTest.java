@@ -25,22 +25,15 @@ import backend.Backend;
 
 public class MessagesTest extends AppTest {
 
-    /** Logs in on the login screen, then opens the screen with the intent the dashboard's button sends (the
-     *  dashboard itself fails to start until its own issue is done). */
-    static <T extends Activity> T fromDashboard(Class<T> screen) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.logineditofficename, "demo one");
-        type(login, R.id.logineditusername, "admin");
-        type(login, R.id.logineditpasswordtxt, "admin");
-        login.findViewById(R.id.loginimg).performClick();
-        started(login);
-        // MainListActivity:176 puts the office name the login stored
-        Intent intent = new Intent(login, screen).putExtra("OfficeName", "demo one");
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** Logs in and opens the screen with its dashboard button. */
+    static <T extends Activity> T fromDashboard(int button, Class<T> screen) {
+        MainListActivity main = login();
+        main.findViewById(button).performClick();
+        return next(main, screen);
     }
 
     private MessageList messages() {
-        return fromDashboard(MessageList.class);
+        return fromDashboard(R.id.mainlistmessagelist, MessageList.class);
     }
 
     private static ListView loaded(ListView list) {
@@ -99,7 +92,7 @@ public class MessagesTest extends AppTest {
     public void gatewaySendsTheOutboxAndLogsIt() {
         // a phone with SMS: SmsManager.divideMessage asks the SMS service, which Robolectric has not, for the SIM
         ShadowServiceManager.addBinderService("isms", ISms.class, ReflectionHelpers.createDeepProxy(ISms.class));
-        DisplayMessageCount gateway = fromDashboard(DisplayMessageCount.class);
+        DisplayMessageCount gateway = fromDashboard(R.id.btnSendMessage, DisplayMessageCount.class);
         gateway.findViewById(R.id.btnEnable).performClick();
         TextView total = gateway.findViewById(R.id.txtTotlamsg);
         // the timer's first tick comes after 5 s

@@ -36,7 +36,7 @@ public class ReportsTest extends AppTest {
     }
 
     private static <T extends Activity> T report(int button, Class<T> screen) {
-        ReportsandInvoice menu = MessagesTest.fromDashboard(ReportsandInvoice.class);
+        ReportsandInvoice menu = MessagesTest.fromDashboard(R.id.mainlistreportsinvoice, ReportsandInvoice.class);
         menu.findViewById(button).performClick();
         return next(menu, screen);
     }
