@@ -43,6 +43,8 @@ public class Backend {
     static {
         LoginEndpoints.register(ENDPOINTS);
         CommonEndpoints.register(ENDPOINTS);
+        ShiftEndpoints.register(ENDPOINTS);
+        CheckEndpoints.register(ENDPOINTS);
     }
 
     public static void main(String[] args) {

@@ -25,7 +25,8 @@ public class CommonEndpoints {
         return g == null ? "" : g.get("driver_name");
     }
 
-    // DATA[0] is a header row, then one row per customer, then a closing row with the count. PayType "cash" lists
+    // DATA[0] is a header row, then one row per customer, then a closing row with the count (and an empty name,
+    // which BookShiftActivity skips when it looks a shift's customer up by name). PayType "cash" lists
     // the cash customers, an empty PayType the account ones; the Retrofit form sends none and gets them all.
     static Object customerList(State s, Map<String, String> p) {
         String payType = p.get("PayType");
@@ -39,7 +40,7 @@ public class CommonEndpoints {
                         "mobile", c.get("mobile"), "mobile_no", c.get("mobile"), "email", c.get("email")));
             }
         }
-        rows.add(Backend.map("msg", (rows.size() - 1) + " customers"));
+        rows.add(Backend.map("msg", (rows.size() - 1) + " customers", "name", ""));
         return Backend.reply("OK", rows);
     }
 

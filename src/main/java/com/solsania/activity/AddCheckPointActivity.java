@@ -55,6 +55,7 @@ public class AddCheckPointActivity extends AppCompatActivity {
             name = getIntent().getStringExtra("name");
             status = getIntent().getStringExtra("status");
             time = getIntent().getStringExtra("time");
+            selectedStatus = status;
 
             mBinding.etCheck.setText(name);
             mBinding.pvStatus.setText(status);
@@ -75,8 +76,7 @@ public class AddCheckPointActivity extends AppCompatActivity {
             mTimePicker.setTitle("Select Time");
             mTimePicker.show();
         });
-        // selectedStatus is set only by a pick in the spinner. A prefilled status alone does not
-        // satisfy saveCheck.
+        // selectedStatus is set by a pick in the spinner, or prefilled on update.
         mBinding.pvStatus.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> {
             selectedStatus = String.valueOf(newItem);
             Log.e("TAG", "selectedStatus: " + selectedStatus);
@@ -92,7 +92,7 @@ public class AddCheckPointActivity extends AppCompatActivity {
         }
         ProgressDialogHandler.showProgress(this);
         Call<AddModel> call = ServiceGenerator.getService().addCheckPoints("save_check_points", ApplicationClass.mInstance.getOfficeName(),
-                mBinding.etCheck.getText().toString().trim(), mBinding.etCheckTime.getText().toString().trim(), selectedStatus, customerId);
+                mBinding.etCheck.getText().toString().trim(), mBinding.etCheckTime.getText().toString().trim(), selectedStatus, customerId, id);
         call.enqueue(new Callback<AddModel>() {
             @Override
             public void onResponse(Call<AddModel> call, Response<AddModel> response) {

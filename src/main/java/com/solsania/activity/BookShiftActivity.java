@@ -117,6 +117,7 @@ public class BookShiftActivity extends AppCompatActivity {
     private String jobStatus;
     private String jobDispatch;
     private String jobServiceType;
+    private String jobServiceName;
     private String totalChecks = "";
     private String totalInstruction = "";
     private String totalIncident = "";
@@ -182,7 +183,8 @@ public class BookShiftActivity extends AppCompatActivity {
     }
 
     private void initActions() {
-        tv_date.setText(sdf.format(myCalendar.getTime()));
+        jobDate = sdf.format(myCalendar.getTime());
+        tv_date.setText(jobDate);
         tv_date.setOnClickListener(view -> {
             int DAY = myCalendar.get(Calendar.DAY_OF_MONTH);
             int MONTH = myCalendar.get(Calendar.MONTH);
@@ -201,12 +203,14 @@ public class BookShiftActivity extends AppCompatActivity {
 
         iv_add.setOnClickListener(view -> {
             myCalendar.add(Calendar.DATE, 1);
-            tv_date.setText(sdf.format(myCalendar.getTime()));
+            jobDate = sdf.format(myCalendar.getTime());
+            tv_date.setText(jobDate);
         });
 
         iv_minus.setOnClickListener(view -> {
             myCalendar.add(Calendar.DATE, -1);
-            tv_date.setText(sdf.format(myCalendar.getTime()));
+            jobDate = sdf.format(myCalendar.getTime());
+            tv_date.setText(jobDate);
         });
 
         et_start_time.setOnClickListener(view -> {
@@ -251,6 +255,7 @@ public class BookShiftActivity extends AppCompatActivity {
         } else {
             isHide = 0;
         }
+        cb_hide.setOnCheckedChangeListener((button, checked) -> isHide = checked ? 1 : 0);
 
         mBinding.tvCheckPoint.setOnClickListener(view -> {
             Intent intent = new Intent(this, CheckPointListActivity.class);
@@ -277,10 +282,10 @@ public class BookShiftActivity extends AppCompatActivity {
             startActivityForResult(intent, 300);
         });
 
-        // isSave turns true only after saveShift gets a created reply. From then on, Save sends
-        // the update form.
+        // A loaded shift (type "update") is saved with the update form; a new one once saveShift
+        // has got a created reply, which turns isSave true.
         mBinding.tvSave.setOnClickListener(view -> {
-            if (!isSave)
+            if (!isSave && !type.equalsIgnoreCase("update"))
                 saveShift();
             else
                 updateShift();
@@ -308,7 +313,7 @@ public class BookShiftActivity extends AppCompatActivity {
         });
 
         mBinding.tvReoccur.setOnClickListener(view -> {
-            startActivity(new Intent(this, ProcessReoccurActivity.class));
+            startActivity(new Intent(this, ProcessReoccurActivity.class).putExtra("jobId", jobId));
 
         });
 
@@ -515,11 +520,11 @@ public class BookShiftActivity extends AppCompatActivity {
         }
 
         pv_guard_name.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> {
-            customerID = mList.get(newIndex).getCustomerId();
-            jobName = mList.get(newIndex).getName();
-            jobAddress = mList.get(newIndex).getAddress();
-            jobMobile = mList.get(newIndex).getMobile();
-            jobEmail = mList.get(newIndex).getEmail();
+            customerID = mList.get(newIndex + 1).getCustomerId();
+            jobName = mList.get(newIndex + 1).getName();
+            jobAddress = mList.get(newIndex + 1).getAddress();
+            jobMobile = mList.get(newIndex + 1).getMobile();
+            jobEmail = mList.get(newIndex + 1).getEmail();
 
             et_location.setText(jobAddress);
             et_number.setText(jobMobile);
@@ -587,15 +592,15 @@ public class BookShiftActivity extends AppCompatActivity {
             itemList.add(new IconSpinnerItem(mList.get(i).getName()));
         }
 
-        // On update the loaded service type is an id; swap it for its display name
+        // On update the loaded service type is an id; look up its display name
         if (type.equalsIgnoreCase("update")) {
             for (int i = 0; i <= mList.size() - 1; i++) {
                 if (!mList.get(i).getId().equals(""))
                     if (mList.get(i).getId().equals(jobServiceType))
 
-                        jobServiceType = mList.get(i).getName();
+                        jobServiceName = mList.get(i).getName();
             }
-            Log.e("TAG", "addServiceList: " + jobServiceType);
+            Log.e("TAG", "addServiceList: " + jobServiceName);
         }
 
         IconSpinnerAdapter iconAdapter = new IconSpinnerAdapter(pv_dog);
@@ -641,7 +646,7 @@ public class BookShiftActivity extends AppCompatActivity {
         ProgressDialogHandler.hideProgress();
 
         pv_guard.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> {
-            jobGuardId = mList.get(newIndex).getDriverId();
+            jobGuardId = mList.get(newIndex + 1).getDriverId();
         });
 
         // Fields are filled only after the last of the chained loads (job, customers, sites,
@@ -668,7 +673,7 @@ public class BookShiftActivity extends AppCompatActivity {
                 mBinding.tvCheckPoint.setText(getString(R.string.total_check, jobTotalChecks));
                 mBinding.tvInstruction.setText(getString(R.string.total_ins, jobTotalIns));
                 mBinding.tvIncident.setText(getString(R.string.total_inc, jobTotalInc));
-                mBinding.pvDog.setText(jobServiceType);
+                mBinding.pvDog.setText(jobServiceName);
                 mBinding.pvGuard.setText(jobGuardName);
             }
         }

@@ -176,7 +176,7 @@ public class EditActivity extends AppCompatActivity {
             ProgressDialogHandler.showProgress(this);
             ServiceGenerator.getService().addInstruction("save_instruction", ApplicationClass.mInstance.getOfficeName(),
                     mBinding.etInsName.getText().toString().trim(),mBinding.etInstruction.getText().toString().trim(),mBinding.etInsDate.getText().toString().trim(),
-                    mBinding.etInsTime.getText().toString().trim(),jobId).enqueue(new Callback<AddModel>() {
+                    mBinding.etInsTime.getText().toString().trim(),jobId,getIntent().getStringExtra("id")).enqueue(new Callback<AddModel>() {
                 @Override
                 public void onResponse(Call<AddModel> call, Response<AddModel> response) {
                     isNeed=true;
@@ -212,7 +212,7 @@ public class EditActivity extends AppCompatActivity {
             // from the on-screen field order.
             ServiceGenerator.getService().addIncident("save_incident", ApplicationClass.mInstance.getOfficeName(),
                     mBinding.etIncName.getText().toString().trim(),mBinding.etIncident.getText().toString().trim(),mBinding.etIncVeh.getText().toString().trim(),
-                    mBinding.etIncLogged.getText().toString().trim(),jobId).enqueue(new Callback<AddModel>() {
+                    mBinding.etIncLogged.getText().toString().trim(),jobId,getIntent().getStringExtra("id")).enqueue(new Callback<AddModel>() {
                 @Override
                 public void onResponse(Call<AddModel> call, Response<AddModel> response) {
                     isNeed=true;

@@ -30,7 +30,7 @@ import retrofit2.Response;
 
 /**
  * Lists the office's incidents over a date range, today by default. On back press it returns the
- * ids collected from every load.
+ * ids of the last load that had rows.
  */
 public class IncidentListActivity extends AppCompatActivity implements View.OnClickListener {
     ActivityIncidentListBinding mBinding;
@@ -123,8 +123,8 @@ public class IncidentListActivity extends AppCompatActivity implements View.OnCl
             mBinding.rlIncident.setHasFixedSize(true);
 
             if (data.size()>0){
-                // totalId is never cleared, so each load appends its ids after those of earlier
-                // loads. The totalCount returned counts them all.
+                // the list is reloaded after each change, so rebuild the ids from scratch
+                totalId.clear();
                 for (int i=0;i<=data.size()-1;i++){
                     totalId.add(data.get(i).getId());
                 }
@@ -149,6 +149,7 @@ public class IncidentListActivity extends AppCompatActivity implements View.OnCl
                     Intent iEdit=new Intent(IncidentListActivity.this,EditActivity.class);
                     iEdit.putExtra("for","update");
                     iEdit.putExtra("type","incident");
+                    iEdit.putExtra("id",data.get(pos).getId());
                     iEdit.putExtra("name",data.get(pos).getName());
                     iEdit.putExtra("vehicleReg",data.get(pos).getVehicleReg());
                     iEdit.putExtra("incidentType",data.get(pos).getIncidentType());

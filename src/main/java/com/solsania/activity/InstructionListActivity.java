@@ -30,7 +30,7 @@ import retrofit2.Response;
 
 /**
  * Lists the office's instructions over a date range, today by default. On back press it returns
- * the ids collected from every load.
+ * the ids of the last load that had rows.
  */
 public class InstructionListActivity extends AppCompatActivity implements View.OnClickListener {
     ActivityInstructionListBinding mBinding;
@@ -125,8 +125,8 @@ public class InstructionListActivity extends AppCompatActivity implements View.O
             mBinding.rlIns.setHasFixedSize(true);
 
             if (data.size()>0){
-                // totalId is never cleared, so each load appends its ids after those of earlier
-                // loads. The totalCount returned counts them all.
+                // the list is reloaded after each change, so rebuild the ids from scratch
+                totalId.clear();
                 for (int i=0;i<=data.size()-1;i++){
                     totalId.add(data.get(i).getId());
                 }
@@ -151,6 +151,7 @@ public class InstructionListActivity extends AppCompatActivity implements View.O
                     Intent iEdit=new Intent(InstructionListActivity.this,EditActivity.class);
                     iEdit.putExtra("for","update");
                     iEdit.putExtra("type","instruction");
+                    iEdit.putExtra("id",data.get(pos).getId());
                     iEdit.putExtra("name",data.get(pos).getName());
                     iEdit.putExtra("instruction",data.get(pos).getInstruction());
                     iEdit.putExtra("date",data.get(pos).getDate());

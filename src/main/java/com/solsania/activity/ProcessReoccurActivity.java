@@ -88,7 +88,7 @@ public class ProcessReoccurActivity extends AppCompatActivity {
                 .getService()
                 .createReoccur("create_reocuring",
                         ApplicationClass.mInstance.getOfficeName(),
-                        "27104",
+                        jobId,
                         mBinding.tvFrom.getText().toString().trim(),
                         mBinding.tvTo.getText().toString().trim(),
                         finalString)

@@ -62,11 +62,11 @@ public interface APIInterface {
      */
     @FormUrlEncoded
     @POST("wsguardopv1.php")
-    Call<AddModel> addCheckPoints(@Field("type") String type, @Field("office_name") String office_name, @Field("name") String check_point_id, @Field("time") String time, @Field("status") String status, @Field("customer_id") String customer_id);
+    Call<AddModel> addCheckPoints(@Field("type") String type, @Field("office_name") String office_name, @Field("name") String check_point_id, @Field("time") String time, @Field("status") String status, @Field("customer_id") String customer_id, @Field("id") String id);
 
     @FormUrlEncoded
     @POST("wsguardopv1.php")
-    Call<AddModel> addInstruction(@Field("type") String type, @Field("office_name") String office_name, @Field("name") String name, @Field("instruction") String instruction, @Field("date") String date, @Field("time") String time, @Field("job_id") String job_id);
+    Call<AddModel> addInstruction(@Field("type") String type, @Field("office_name") String office_name, @Field("name") String name, @Field("instruction") String instruction, @Field("date") String date, @Field("time") String time, @Field("job_id") String job_id, @Field("id") String id);
 
     @FormUrlEncoded
     @POST("wsguardopv1.php")
@@ -86,7 +86,7 @@ public interface APIInterface {
 
     @FormUrlEncoded
     @POST("wsguardopv1.php")
-    Call<AddModel> addIncident(@Field("type") String type, @Field("office_name") String office_name, @Field("name") String name, @Field("incident_type") String incident_type, @Field("vehicle_reg") String vehicle_reg, @Field("logged_by") String logged_by, @Field("job_id") String job_id);
+    Call<AddModel> addIncident(@Field("type") String type, @Field("office_name") String office_name, @Field("name") String name, @Field("incident_type") String incident_type, @Field("vehicle_reg") String vehicle_reg, @Field("logged_by") String logged_by, @Field("job_id") String job_id, @Field("id") String id);
 
     @POST("wsguardopv1.php")
     @FormUrlEncoded
