@@ -11,7 +11,8 @@ import java.util.Map;
 public class CheckEndpoints {
     private static final String[] CHECK = {"id", "customer_id", "name", "time", "status"};
     private static final String[] INSTRUCTION = {"id", "name", "instruction", "date", "time", "job_id"};
-    private static final String[] INCIDENT = {"id", "name", "incident_type", "vehicle_reg", "logged_by", "job_id", "date"};
+    private static final String[] INCIDENT = {"id", "name", "incident_type", "vehicle_reg", "logged_by", "job_id",
+            "date"};
 
     static void register(Map<String, Endpoint> m) {
         m.put(Backend.GUARD + "check_points_list", (s, p) -> Backend.reply("OK", rows(s.where("check_points",

@@ -68,7 +68,8 @@ public class ShiftEndpoints {
         return Backend.reply("OK", rows);
     }
 
-    // job_id "0" creates a shift for the office's customer; any other id updates that job with the fields sent.
+    // job_id "0" creates a shift for the office's customer (a field not sent is empty); any other id updates that
+    // job with the fields sent.
     static Object createBooking(State s, Map<String, String> p) {
         boolean create = "0".equals(p.get("job_id"));
         Map<String, String> job = create ? new LinkedHashMap<>() : CommonEndpoints.job(s, p);
@@ -79,8 +80,8 @@ public class ShiftEndpoints {
             return Backend.map("RESULT", "FAIL", "msg", job == null ? "job not found" : "Please select a customer");
         }
         for (String[] f : FORM) {
-            if (p.get(f[0]) != null) {
-                job.put(f[1], p.get(f[0]));
+            if (create || p.get(f[0]) != null) {
+                job.put(f[1], p.getOrDefault(f[0], ""));
             }
         }
         job.put("name", customer.get("name"));

@@ -125,6 +125,22 @@ public class BookShiftActivityTest extends AppTest {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Waits until the activity starts an intent with that action (others, such as permission requests, skipped). */
+    static Intent sent(Activity a, String action) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && action.equals(next[0].getAction()));
+        return next[0];
+    }
+
+    /** An app on the device: one of its activities. */
+    static ResolveInfo app(String packageName, String activity) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = activity;
+        return info;
+    }
+
     static Map<String, String> job(String id) {
         return Backend.state().first("jobs", "job_id", id);
     }
@@ -179,11 +195,9 @@ public class BookShiftActivityTest extends AppTest {
 
     @Test
     public void staffSmsAndConfirmationEmailOpenTheirApps() {
-        ResolveInfo gmail = new ResolveInfo();
-        gmail.activityInfo = new ActivityInfo();
-        gmail.activityInfo.packageName = "com.google.android.gm";
-        gmail.activityInfo.name = "com.google.android.gm.ComposeActivityGmail";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/html"), gmail);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setType("text/html"),
+                app("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail"));
         BookShiftActivity book = shift("101");
         book.findViewById(R.id.tv_staff_sms).performClick();
         Intent sms = sent(book, Intent.ACTION_SENDTO);
@@ -194,13 +208,6 @@ public class BookShiftActivityTest extends AppTest {
         assertEquals("com.google.android.gm.ComposeActivityGmail", email.getComponent().getClassName());
         assertEquals("ann@harbour.example", email.getDataString());
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).startsWith("Dear Ann Lee, your guard shift"));
-    }
-
-    /** Waits until the activity starts an intent with that action (others, such as permission requests, skipped). */
-    static Intent sent(Activity a, String action) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && action.equals(next[0].getAction()));
-        return next[0];
     }
 
     @Test
@@ -251,12 +258,9 @@ public class BookShiftActivityTest extends AppTest {
     public void googleCalendarIsLaunched() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.google.android.calendar");
-        ResolveInfo calendar = new ResolveInfo();
-        calendar.activityInfo = new ActivityInfo();
-        calendar.activityInfo.packageName = "com.google.android.calendar";
-        calendar.activityInfo.name = "com.android.calendar.AllInOneActivity";
         BookShiftActivity book = shift("101");
-        shadowOf(book.getPackageManager()).addResolveInfoForIntent(launcher, calendar);
+        shadowOf(book.getPackageManager()).addResolveInfoForIntent(launcher,
+                app("com.google.android.calendar", "com.android.calendar.AllInOneActivity"));
         PackageInfo installed = new PackageInfo();
         installed.packageName = "com.google.android.calendar";
         shadowOf(book.getPackageManager()).installPackage(installed);
