@@ -49,6 +49,8 @@ public class Backend {
         BidEndpoints.register(ENDPOINTS);
         MessageEndpoints.register(ENDPOINTS);
         ReportEndpoints.register(ENDPOINTS);
+        ShiftEndpoints.register(ENDPOINTS);
+        CheckEndpoints.register(ENDPOINTS);
     }
 
     public static void main(String[] args) {
