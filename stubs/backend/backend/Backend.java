@@ -52,6 +52,14 @@ public class Backend {
     static {
         LoginEndpoints.register(ENDPOINTS);
         CommonEndpoints.register(ENDPOINTS);
+        DashboardEndpoints.register(ENDPOINTS);
+        GuardEndpoints.register(ENDPOINTS);
+        JobActionEndpoints.register(ENDPOINTS);
+        BidEndpoints.register(ENDPOINTS);
+        MessageEndpoints.register(ENDPOINTS);
+        ReportEndpoints.register(ENDPOINTS);
+        ShiftEndpoints.register(ENDPOINTS);
+        CheckEndpoints.register(ENDPOINTS);
         TaxiEndpoints.register(ENDPOINTS);
     }
 

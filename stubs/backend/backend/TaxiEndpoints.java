@@ -18,7 +18,7 @@ public class TaxiEndpoints {
     static final String OP = "/taxi_app/WebServices/wsopv5.php?type=";
     // Request parameter, then the job field that keeps it. A job also gets the fields every job has (see book).
     private static final String[] TAXI = {"name", "name", "mobile_no", "mobile", "caller", "caller", "note", "note",
-            "otherref", "otherref", "job_time", "job_time", "cfare", "fare", "dfare", "mfare", "pickup", "pickup",
+            "otherref", "otherref", "job_time", "job_time", "dfare", "fare", "cfare", "cfare", "pickup", "pickup",
             "destination", "destination", "via_address", "via_address", "stop1", "stop1", "stop2", "stop2",
             "stop3", "stop3", "via_address5", "stop4", "via_address6", "stop5", "via_address7", "stop6",
             "via_address8", "stop7", "vehicle_type", "vehicle_type", "job_type", "payment_type", "flight_no",
@@ -28,9 +28,9 @@ public class TaxiEndpoints {
             "vehicle_chair", "operator_id", "operator_id"};
     // The fields previous_jobs lists, as the job keeps them.
     private static final String[] PREVIOUS = {"job_id", "name", "mobile", "job_date", "job_time", "pickup",
-            "via_address", "destination", "vehicle_type", "payment_type", "note", "flight_no", "caller", "gratuity",
-            "car_park", "wttime", "luggage", "num_of_people", "extras", "driver_id", "job_status", "stop1", "stop2",
-            "stop3", "bookingfees", "payment_r", "propose", "vehicle_chair", "meter"};
+            "via_address", "destination", "vehicle_type", "payment_type", "fare", "note", "flight_no", "caller",
+            "gratuity", "car_park", "wttime", "luggage", "num_of_people", "extras", "driver_id", "job_status",
+            "stop1", "stop2", "stop3", "bookingfees", "payment_r", "propose", "vehicle_chair", "meter"};
 
     static void register(Map<String, Endpoint> m) {
         m.put(Backend.GUARD + "display_cli", TaxiEndpoints::callers);
@@ -136,10 +136,8 @@ public class TaxiEndpoints {
                     && (customer.isEmpty() || customer.equalsIgnoreCase(job.get("name")))) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 for (String field : PREVIOUS) {
-                    row.put(field, job.get(field));
+                    row.put(field, job.getOrDefault(field, ""));
                 }
-                // The driver's fare, which the rebooking form shows in its fare field.
-                row.put("fare", job.get("mfare"));
                 List<Map<String, String>> drivers = drivers(s, job.get("office"), job.get("driver_id"));
                 row.put("driver_name", join(drivers, "driver_name"));
                 row.put("driver_phone", join(drivers, "telephone"));
@@ -191,8 +189,9 @@ public class TaxiEndpoints {
             return Backend.reply("FAIL", Backend.map("msg", job == null ? "job not found" : "no driver"));
         }
         for (Map<String, String> d : drivers) {
-            s.rows("bids").add(new LinkedHashMap<>(Map.of("office", job.get("office"), "job_id", job.get("job_id"),
-                    "driver_id", d.get("driver_id"), "min_bid_value", p.getOrDefault("min_bid_value", ""))));
+            s.rows("bid_invites").add(new LinkedHashMap<>(Map.of("office", job.get("office"), "job_id",
+                    job.get("job_id"), "driver_id", d.get("driver_id"), "min_bid_value",
+                    p.getOrDefault("min_bid_value", ""))));
         }
         return Backend.reply("OK", Backend.map("msg", drivers.size() + " drivers invited to bid"));
     }
@@ -240,11 +239,15 @@ public class TaxiEndpoints {
         List<Map<String, String>> drivers = drivers(s, job.get("office"), job.get("driver_id"));
         job.put("customer_id", customer == null ? "" : customer.get("customer_id"));
         job.put("email", customer == null ? "" : customer.get("email"));
+        // The lists and reports show a job's address and sites as pickup and drop-off, mfare as the driver's fare
+        // and payment (lower case) as its payment type.
         job.put("address", job.get("pickup"));
         job.put("job_date", Backend.day(date(p.get("job_date"))));
         job.put("job_end_time", job.get("job_time"));
         job.put("no_of_hours", "0");
-        job.put("sites", "");
+        job.put("sites", job.get("destination"));
+        job.put("mfare", job.get("fare"));
+        job.put("payment", job.get("payment_type").toLowerCase(Locale.ROOT));
         job.put("check_points", "");
         job.put("service_type", "");
         job.put("guard_id", drivers.isEmpty() ? "" : drivers.get(0).get("driver_id"));

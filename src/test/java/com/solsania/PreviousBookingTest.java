@@ -28,24 +28,32 @@ import backend.Backend;
 /** Previous bookings and rebooking (PreviousBookings, MakePreviousBooking). */
 public class PreviousBookingTest extends AppTest {
 
-    /** From the booking form of the caller's number: the caller's previous bookings. */
-    static PreviousBookings previousBookings() {
-        MakeBooking form = TaxiBookingTest.tap(TaxiBookingTest.callerList(), "07700900301");
+    /** From the booking form of the caller's number: the caller's previous bookings (that many). */
+    static PreviousBookings previousBookings(CLIActivity cli, int count) {
+        MakeBooking form = TaxiBookingTest.tap(cli, "07700900301");
         ((EditText) form.findViewById(R.id.mkbkcaller)).setText("Jo Rider");
         form.findViewById(R.id.btnPreviousBooking).performClick();
         PreviousBookings list = next(form, PreviousBookings.class);
         ListView rows = list.findViewById(R.id.lbklist);
-        waitUntil(() -> rows.getChildCount() == 1);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == count && rows.getChildCount() > 0);
         return list;
     }
 
-    static MakePreviousBooking rebook() {
-        PreviousBookings list = previousBookings();
+    static PreviousBookings previousBookings() {
+        return previousBookings(TaxiBookingTest.callerList(), 1);
+    }
+
+    /** Taps the newest of the previous bookings. */
+    static MakePreviousBooking rebook(PreviousBookings list) {
         ((ListView) list.findViewById(R.id.lbklist)).getChildAt(0).findViewById(R.id.livebookingad).performClick();
         assertTrue(list.isFinishing());
         MakePreviousBooking form = next(list, MakePreviousBooking.class);
         waitUntil(() -> form.msg != null);
         return form;
+    }
+
+    static MakePreviousBooking rebook() {
+        return rebook(previousBookings());
     }
 
     static String text(Activity screen, int id) {
@@ -76,6 +84,22 @@ public class PreviousBookingTest extends AppTest {
         Map<String, String> job = Backend.state().first("jobs", "job_id", "302");
         assertEquals("Bristol Airport, UK|12 Station Road, Bristol, UK|Jo Rider|4",
                 String.join("|", job.get("pickup"), job.get("destination"), job.get("caller"), job.get("guard_id")));
+    }
+
+    @Test
+    public void openPreviousBookingIsCancelled() {
+        CLIActivity cli = TaxiBookingTest.callerList();
+        MakeBooking booking = TaxiBookingTest.tap(cli, "07700900301");
+        ((EditText) booking.findViewById(R.id.mkbkcaller)).setText("Jo Rider");
+        booking.mpickup.setText("Bath Spa Station, Bath, UK");
+        booking.findViewById(R.id.mkbkmakebooking).performClick();
+        waitUntil(booking::isFinishing);
+        MakePreviousBooking form = rebook(previousBookings(cli, 2));
+        assertEquals("Bath Spa Station, Bath, UK", text(form, R.id.mkbkpickup));
+        form.findViewById(R.id.tvCancelJob).performClick();
+        waitUntil(form::isFinishing);
+        assertEquals("Job is Cancelled", ShadowToast.getTextOfLatestToast());
+        assertEquals("cancelled", Backend.state().first("jobs", "job_id", "302").get("job_status"));
     }
 
     @Test

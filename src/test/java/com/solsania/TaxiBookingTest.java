@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,16 +32,11 @@ import backend.Backend;
 /** Caller list and taxi booking (CLIActivity, MakeBooking, StartBidding). */
 public class TaxiBookingTest extends AppTest {
 
-    /** Logs in and opens the caller list as the dashboard's CLI button does. */
+    /** Logs in and opens the caller list from the dashboard. */
     static CLIActivity callerList() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.logineditofficename, "demo one");
-        type(login, R.id.logineditusername, "admin");
-        type(login, R.id.logineditpasswordtxt, "admin");
-        login.findViewById(R.id.loginimg).performClick();
-        assertEquals(MainListActivity.class.getName(), started(login).getComponent().getClassName());
-        CLIActivity cli = Robolectric.buildActivity(CLIActivity.class, new Intent(login, CLIActivity.class))
-                .setup().get();
+        MainListActivity main = login();
+        main.findViewById(R.id.cli).performClick();
+        CLIActivity cli = next(main, CLIActivity.class);
         RecyclerView rv = cli.findViewById(R.id.rv_clilist);
         waitUntil(() -> rv.getChildCount() == 3);
         return cli;
@@ -219,7 +213,7 @@ public class TaxiBookingTest extends AppTest {
 
     static String bids() {
         StringBuilder b = new StringBuilder();
-        for (Map<String, String> bid : Backend.state().where("bids", "job_id", "302")) {
+        for (Map<String, String> bid : Backend.state().where("bid_invites", "job_id", "302")) {
             b.append(b.length() == 0 ? "" : ",").append(bid.get("driver_id")).append(':')
                     .append(bid.get("min_bid_value"));
         }
