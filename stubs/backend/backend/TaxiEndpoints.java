@@ -74,7 +74,7 @@ public class TaxiEndpoints {
     }
 
     static Object makeBooking(State s, Map<String, String> p) {
-        Object refused = refused(s, p);
+        Object refused = refused(p);
         if (refused != null) {
             return refused;
         }
@@ -93,7 +93,7 @@ public class TaxiEndpoints {
                 return Backend.reply("FAIL", Backend.map("msg", "job not found"));
             }
         } else {
-            Object refused = refused(s, p);
+            Object refused = refused(p);
             if (refused == null && driver && drivers(s, p.get("office_name"), p.get("driver_id")).isEmpty()) {
                 refused = Backend.reply("FAIL", Backend.map("msg", "no driver selected"));
             }
@@ -216,7 +216,7 @@ public class TaxiEndpoints {
     }
 
     // A booking needs a pickup and a date the form writes ("dd MMM yyyy", or dd-MMM-yyyy as the lists give it).
-    private static Object refused(State s, Map<String, String> p) {
+    private static Object refused(Map<String, String> p) {
         if (p.getOrDefault("pickup", "").isEmpty()) {
             return Backend.reply("FAIL", Backend.map("msg", "pickup missing"));
         }
