@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.skydoves.powerspinner.PowerSpinnerView;
 import com.solsania.AppTest;
-import com.solsania.LoginActivity;
 import com.solsania.MainListActivity;
 import com.solsania.R;
 
@@ -47,30 +46,18 @@ import backend.Backend;
 public class BookShiftActivityTest extends AppTest {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US);
 
-    /** Logs in on the login screen and waits until it opens the dashboard (the dashboard itself is not run). */
-    static SharedPreferences loggedIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.logineditofficename, "demo one");
-        type(login, R.id.logineditusername, "admin");
-        type(login, R.id.logineditpasswordtxt, "admin");
-        login.findViewById(R.id.loginimg).performClick();
-        assertEquals(MainListActivity.class.getName(), started(login).getComponent().getClassName());
-        return PreferenceManager.getDefaultSharedPreferences(login);
-    }
-
-    /** The screen the dashboard's "make booking" opens (its intent), with its customer list loaded. */
+    /** The screen the dashboard's "make booking" opens, with its customer list loaded. */
     static BookShiftActivity newShift() {
-        SharedPreferences prefs = loggedIn();
-        BookShiftActivity book = open(BookShiftActivity.class, new Intent().putExtra("type", "new")
-                .putExtra("operator_name", prefs.getString("name", "")).putExtra("OperateriD",
-                        prefs.getString("OperaterId", "")).putExtra("OfficeName", "demo one"));
+        MainListActivity main = login();
+        main.findViewById(R.id.mainlistmakebooking).performClick();
+        BookShiftActivity book = next(main, BookShiftActivity.class);
         waitUntil(() -> items(book, R.id.pv_guard_name) > 0);
         return book;
     }
 
     /** The screen a live-list row opens for that job, loaded. */
     static BookShiftActivity shift(String jobId) {
-        loggedIn();
+        login();
         BookShiftActivity book = open(BookShiftActivity.class, new Intent().putExtra("type", "update")
                 .putExtra("jobId", jobId));
         waitUntil(() -> items(book, R.id.pv_guard) > 0);

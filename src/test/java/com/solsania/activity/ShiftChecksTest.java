@@ -1,6 +1,5 @@
 package com.solsania.activity;
 
-import static com.solsania.activity.BookShiftActivityTest.loggedIn;
 import static com.solsania.activity.BookShiftActivityTest.open;
 import static com.solsania.activity.BookShiftActivityTest.pick;
 import static com.solsania.activity.BookShiftActivityTest.pickRange;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsania.AppTest;
+import com.solsania.MainListActivity;
 import com.solsania.R;
 
 import java.time.LocalDate;
@@ -134,8 +134,9 @@ public class ShiftChecksTest extends AppTest {
 
     @Test
     public void dashboardIncidentsOverAPickedRangeAreUpdated() {
-        loggedIn();
-        IncidentListActivity list = open(IncidentListActivity.class, new Intent().putExtra("from", "home"));
+        MainListActivity main = login();
+        main.findViewById(R.id.btnBids).performClick();
+        IncidentListActivity list = next(main, IncidentListActivity.class);
         waitUntil(() -> rows(list, R.id.rl_incident) == 1);
         pickRange(list, R.id.iv_calender, LocalDate.now().minusDays(2), LocalDate.now());
         waitUntil(() -> rows(list, R.id.rl_incident) == 2);
@@ -152,7 +153,7 @@ public class ShiftChecksTest extends AppTest {
 
     @Test
     public void incidentIsSentOnlyWithEveryField() {
-        loggedIn();
+        login();
         EditActivity add = open(EditActivity.class, new Intent().putExtra("for", "add").putExtra("type", "incident"));
         type(add, R.id.et_inc_name, "Broken light");
         type(add, R.id.et_incident, "Damage");
