@@ -43,6 +43,7 @@ public class Backend {
     static {
         LoginEndpoints.register(ENDPOINTS);
         CommonEndpoints.register(ENDPOINTS);
+        ShiftListEndpoints.register(ENDPOINTS);
     }
 
     public static void main(String[] args) {
