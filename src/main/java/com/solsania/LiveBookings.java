@@ -197,6 +197,8 @@ public class LiveBookings extends Activity {
                 isLoading = false;
                 lastCount = 0;
                 liveBookings.clear();
+                acceptBookings.clear();
+                rejectBookings.clear();
                 currentPage = PAGE_START;
                 new liveBookings(lastCount, true, startDate, endDate).execute();
 
@@ -211,8 +213,8 @@ public class LiveBookings extends Activity {
         // online, it also refetches.
         txtCancel.setOnClickListener(view -> {
             tresult.setText(String.valueOf(newBookingCount));
-            if (liveBookingAdapter != null) {
-                liveBookingAdapter.filter("");
+            if (paginationAdapter != null) {
+                paginationAdapter.filter("");
             }
             //hide keyboard onclick of cancel
             LiveBookings.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -454,6 +456,8 @@ public class LiveBookings extends Activity {
                     if (addModel.getDATA().getMsg().equals("job marked completed")) {
                         lastCount = 0;
                         liveBookings.clear();
+                        acceptBookings.clear();
+                        rejectBookings.clear();
                         // The list is rebuilt from offset 0 for today through seven days ahead.
                         new liveBookings(lastCount, true, getCurrentDate(false), getCurrentDate(true)).execute();
                     }
@@ -491,6 +495,8 @@ public class LiveBookings extends Activity {
             if (rejectBookings != null) {
                 rejectBookings.clear();
             }
+            lastCount = 0;
+            currentPage = PAGE_START;
             new liveBookings(lastCount, true, getCurrentDate(false), getCurrentDate(true)).execute();
         } else {
             Toast.makeText(this, "You are in Offline Mode", Toast.LENGTH_SHORT).show();
@@ -878,14 +884,13 @@ public class LiveBookings extends Activity {
                         paginationAdapter = new PaginationAdapter(LiveBookings.this, (position, name) -> {
                             // The clicked shift's fields are copied into activity fields before
                             // dispatch. sendSms, completeJob and the offline SMS text all read
-                            // them from there. The position indexes liveBookings, so it must stay
-                            // in step with the adapter.
-                            jobId = liveBookings.get(position).getJobId();
-                            siteName = liveBookings.get(position).getSites();
-                            startTime = liveBookings.get(position).getJobTime();
-                            endTime = liveBookings.get(position).getJobEndTime();
-                            totalHour = liveBookings.get(position).getNoOfHours();
-                            siteDate = liveBookings.get(position).getJobDate();
+                            // them from there. The position indexes the adapter's filtered list.
+                            jobId = paginationAdapter.getItem(position).getJobId();
+                            siteName = paginationAdapter.getItem(position).getSites();
+                            startTime = paginationAdapter.getItem(position).getJobTime();
+                            endTime = paginationAdapter.getItem(position).getJobEndTime();
+                            totalHour = paginationAdapter.getItem(position).getNoOfHours();
+                            siteDate = paginationAdapter.getItem(position).getJobDate();
                             // "sSMS" sends the request with "staff_sms" and "cSMS" with an empty
                             // value. Any unlisted action name does nothing.
                             switch (name) {
@@ -963,6 +968,8 @@ public class LiveBookings extends Activity {
                     tv_accept_no.setVisibility(View.GONE);
                     tv_reject_no.setVisibility(View.GONE);
                 }
+                // The chosen tab shows its own list alone.
+                (selectedType.equals("new") ? newbtn : selectedType.equals("accepted") ? accepbtn : rejectbtn).performClick();
                 // An empty page ends loading: the spinner is hidden and the footer is taken away.
                 if (mainPageAdapterList.size() == 0) {
                     progressbar.setVisibility(View.GONE);

@@ -174,9 +174,10 @@ public class PaginationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        // Only the last position, and only while the footer flag is set, is a progress row. For
-        // example, with 11 rows and the footer on, positions 0–9 are shifts and 10 is the spinner.
-        return (position == mFilterList.size() - 1 && isLoadingAdded) ? LOADING : ITEM;
+        // Only the last position, and only while the footer flag is set and the footer is there (a
+        // filter leaves it out), is a progress row. For example, with 11 rows and the footer on,
+        // positions 0–9 are shifts and 10 is the spinner.
+        return (position == mFilterList.size() - 1 && isLoadingAdded && getItem(position).getJobId() == null) ? LOADING : ITEM;
     }
 
     /**

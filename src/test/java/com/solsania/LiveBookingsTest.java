@@ -1,0 +1,187 @@
+package com.solsania;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solsania.activity.BookShiftActivity;
+import com.solsania.utils.DateRangePicker;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+public class LiveBookingsTest extends AppTest {
+    private ActivityController<LiveBookings> controller;
+    private LiveBookings live;
+    private TextView count;
+    private RecyclerView list;
+
+    /** Logs in on the login screen as the seeded operator, leaving the dashboard it starts unopened. */
+    static LoginActivity loggedIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.logineditofficename, "demo one");
+        type(login, R.id.logineditusername, "admin");
+        type(login, R.id.logineditpasswordtxt, "admin");
+        login.findViewById(R.id.loginimg).performClick();
+        started(login);
+        return login;
+    }
+
+    /** Logs in and opens the shift list with the extras the dashboard sends (type only from a job card). */
+    private void open(String type) {
+        Intent intent = new Intent(loggedIn(), LiveBookings.class).putExtra("OfficeName", "demo one")
+                .putExtra("UserName", "admin").putExtra("PassWord", "admin");
+        controller = Robolectric.buildActivity(LiveBookings.class,
+                type == null ? intent : intent.putExtra("type", type));
+        live = controller.setup().get();
+        count = live.findViewById(R.id.result_count);
+        list = live.findViewById(R.id.lbklist);
+        waitUntil(() -> count.getText().length() > 0);
+    }
+
+    private View row(int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String ref(int position) {
+        return ((TextView) row(position).findViewById(R.id.tv_ref)).getText().toString();
+    }
+
+    private Intent sms() {
+        Intent[] sent = new Intent[1];
+        // The login screen's permission request is skipped.
+        waitUntil(() -> (sent[0] = shadowOf(live).getNextStartedActivity()) != null
+                && Intent.ACTION_SENDTO.equals(sent[0].getAction()));
+        return sent[0];
+    }
+
+    @Test
+    public void jobCardOpensItsTabAndTabsShowTheirCounts() {
+        open("accepted");
+        waitUntil(() -> count.getText().toString().equals("1"));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.lbklist1).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+        live.findViewById(R.id.livenew).performClick();
+        assertEquals("18", count.getText().toString());
+        assertEquals(View.GONE, live.findViewById(R.id.lbklist1).getVisibility());
+    }
+
+    @Test
+    public void scrollingToTheEndOfNewLoadsTheNextPage() {
+        open(null);
+        assertEquals("18", count.getText().toString());
+        list.scrollBy(0, 100000);
+        waitUntil(() -> count.getText().toString().equals("21"));
+        assertEquals(22, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void resumeAfterPagingReloadsFromTheFirstPage() {
+        open(null);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> count.getText().toString().equals("21"));
+        controller.pause().resume();
+        waitUntil(() -> list.getAdapter().getItemCount() < 22);
+        assertEquals("18", count.getText().toString());
+        assertEquals("Ref: 301", ref(0));
+    }
+
+    @Test
+    public void searchNarrowsTheListAndOpensTheTappedShift() {
+        open(null);
+        live.findViewById(R.id.imgSearch).performClick();
+        type(live, R.id.editSearch, "boat");
+        assertEquals("1", count.getText().toString());
+        row(0).performClick();
+        Intent intent = started(live);
+        assertEquals(BookShiftActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("update", intent.getStringExtra("type"));
+        assertEquals("310", intent.getStringExtra("jobId"));
+    }
+
+    @Test
+    public void cancelSearchOfflineShowsAllShiftsAgain() {
+        open(null);
+        live.findViewById(R.id.imgSearch).performClick();
+        type(live, R.id.editSearch, "boat");
+        shadowOf((ConnectivityManager) live.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        live.findViewById(R.id.txtCancel).performClick();
+        assertEquals(19, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dateRangeReloadsTheShiftsOfThoseDays() {
+        open(null);
+        live.findViewById(R.id.iv_calender).performClick();
+        DateRangePicker picker = (DateRangePicker) ShadowDialog.getLatestDialog();
+        LocalDate day = LocalDate.now().plusDays(3);
+        for (DatePicker p : datePickers(picker.getWindow().getDecorView(), new ArrayList<>())) {
+            p.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        }
+        picker.getButton(DateRangePicker.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> count.getText().toString().equals("2"));
+        assertEquals("Ref: 312", ref(0));
+        live.findViewById(R.id.liverejected).performClick();
+        assertEquals("1", count.getText().toString());
+    }
+
+    private static List<DatePicker> datePickers(View v, List<DatePicker> found) {
+        if (v instanceof DatePicker) {
+            found.add((DatePicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                datePickers(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void moreShowsSmsButtonsThatOpenTheSmsAppWithTheReplysText() {
+        open(null);
+        live.findViewById(R.id.sw_more).performClick();
+        View first = row(0);
+        waitUntil(() -> first.findViewById(R.id.tv_s_sms).getVisibility() == View.VISIBLE);
+        first.findViewById(R.id.tv_s_sms).performClick();
+        Intent staff = sms();
+        String day = Backend.state().first("jobs", "job_id", "301").get("job_date");
+        String shift = " at Main Gate (1 Quay Road) is on " + day + " from 06:00 to 11:00.";
+        assertEquals("sms:07700900104", staff.getDataString());
+        assertEquals("Hi Dan Guard, your shift" + shift, staff.getStringExtra("sms_body"));
+        first.findViewById(R.id.tv_c_sms).performClick();
+        Intent customer = sms();
+        assertEquals("sms:07700900011", customer.getDataString());
+        assertEquals("Dear Harbour Retail Park, your guard shift" + shift, customer.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void completeMarksTheShiftCompletedAndReloads() {
+        open(null);
+        live.findViewById(R.id.sw_more).performClick();
+        row(0).findViewById(R.id.tv_complete).performClick();
+        waitUntil(() -> "job marked completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("completed", Backend.state().first("jobs", "job_id", "301").get("job_status"));
+        waitUntil(() -> !ref(0).equals("Ref: 301"));
+        live.findViewById(R.id.liveaccepted).performClick();
+        assertEquals("1", count.getText().toString());
+    }
+}
