@@ -95,8 +95,8 @@ public class CompletedJobs extends Activity {
                 completedlist.post(new Runnable() {
                     @Override
                     public void run() {
-                        completedlist.setSelection(n);
                         n++;
+                        completedlist.setSelection(n);
                     }
                 });
 
@@ -108,8 +108,8 @@ public class CompletedJobs extends Activity {
                 completedlist.post(new Runnable() {
                     @Override
                     public void run() {
-                        completedlist.setSelection(n);
                         n--;
+                        completedlist.setSelection(n);
                     }
                 });
 
