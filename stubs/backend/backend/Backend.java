@@ -51,6 +51,7 @@ public class Backend {
         ReportEndpoints.register(ENDPOINTS);
         ShiftEndpoints.register(ENDPOINTS);
         CheckEndpoints.register(ENDPOINTS);
+        ShiftListEndpoints.register(ENDPOINTS);
     }
 
     public static void main(String[] args) {
