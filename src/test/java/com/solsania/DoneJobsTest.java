@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,8 +21,10 @@ import backend.Backend;
 
 public class DoneJobsTest extends AppTest {
 
-    private static <T extends Activity> T open(Class<T> screen, int countId) {
-        T activity = Robolectric.buildActivity(screen, new Intent(LiveBookingsTest.loggedIn(), screen)).setup().get();
+    private static <T extends Activity> T open(int button, Class<T> screen, int countId) {
+        MainListActivity main = login();
+        main.findViewById(button).performClick();
+        T activity = next(main, screen);
         waitUntil(() -> ((TextView) activity.findViewById(countId)).getText().length() > 0);
         return activity;
     }
@@ -34,7 +35,7 @@ public class DoneJobsTest extends AppTest {
 
     @Test
     public void completedListScrollsAndTapOpensTheJobsDetail() {
-        CompletedJobs done = open(CompletedJobs.class, R.id.cjresult_count);
+        CompletedJobs done = open(R.id.mainlistcompletedjobs, CompletedJobs.class, R.id.cjresult_count);
         assertEquals("2", text(done, R.id.cjresult_count));
         ListView list = done.findViewById(R.id.cjlistview);
         done.findViewById(R.id.cjsecondarrow).performClick();
@@ -55,7 +56,7 @@ public class DoneJobsTest extends AppTest {
 
     @Test
     public void reopenedJobLeavesTheCompletedList() {
-        CompletedJobs done = open(CompletedJobs.class, R.id.cjresult_count);
+        CompletedJobs done = open(R.id.mainlistcompletedjobs, CompletedJobs.class, R.id.cjresult_count);
         ListView list = done.findViewById(R.id.cjlistview);
         list.getChildAt(0).findViewById(R.id.cjlreopenjobsbtn).performClick();
         CompletedJobs reloaded = next(done, CompletedJobs.class);
@@ -66,7 +67,7 @@ public class DoneJobsTest extends AppTest {
 
     @Test
     public void receiptWithVatIsSharedByEmail() {
-        CompletedJobs done = open(CompletedJobs.class, R.id.cjresult_count);
+        CompletedJobs done = open(R.id.mainlistcompletedjobs, CompletedJobs.class, R.id.cjresult_count);
         ((ListView) done.findViewById(R.id.cjlistview)).getChildAt(0).findViewById(R.id.tvSendReceipt).performClick();
         AlertDialog vat = ShadowAlertDialog.getLatestAlertDialog();
         vat.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -81,7 +82,7 @@ public class DoneJobsTest extends AppTest {
 
     @Test
     public void cancelledAndDeletedListShowsThoseShifts() {
-        DeletedJobs deleted = open(DeletedJobs.class, R.id.djresult_count);
+        DeletedJobs deleted = open(R.id.mainlistcancelleddeletedjobs, DeletedJobs.class, R.id.djresult_count);
         assertEquals("2", text(deleted, R.id.djresult_count));
         RecyclerView list = deleted.findViewById(R.id.djlistview);
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);

@@ -34,23 +34,17 @@ public class LiveBookingsTest extends AppTest {
     private TextView count;
     private RecyclerView list;
 
-    /** Logs in on the login screen as the seeded operator, leaving the dashboard it starts unopened. */
-    static LoginActivity loggedIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.logineditofficename, "demo one");
-        type(login, R.id.logineditusername, "admin");
-        type(login, R.id.logineditpasswordtxt, "admin");
-        login.findViewById(R.id.loginimg).performClick();
-        started(login);
-        return login;
-    }
-
-    /** Logs in and opens the shift list with the extras the dashboard sends (type only from a job card). */
+    /** Logs in and opens the shift list from the dashboard: its button, or the first accepted job card. */
     private void open(String type) {
-        Intent intent = new Intent(loggedIn(), LiveBookings.class).putExtra("OfficeName", "demo one")
-                .putExtra("UserName", "admin").putExtra("PassWord", "admin");
-        controller = Robolectric.buildActivity(LiveBookings.class,
-                type == null ? intent : intent.putExtra("type", type));
+        MainListActivity main = login();
+        if ("accepted".equals(type)) {
+            RecyclerView cards = main.findViewById(R.id.rr_acceptedbookings);
+            waitUntil(() -> cards.getChildCount() > 0);
+            cards.getChildAt(0).findViewById(R.id.ll_bidding).performClick();
+        } else {
+            main.findViewById(R.id.mainlistlivebooking).performClick();
+        }
+        controller = Robolectric.buildActivity(LiveBookings.class, started(main));
         live = controller.setup().get();
         count = live.findViewById(R.id.result_count);
         list = live.findViewById(R.id.lbklist);

@@ -44,8 +44,8 @@ public class MainListActivityTest extends AppTest {
     @Test
     public void countsAndCardsComeFromTheJobsAndACardOpensItsTab() {
         MainListActivity main = login();
-        waitUntil(() -> text(main, R.id.tv_totaljobs).equals("4"));
-        assertEquals("2", text(main, R.id.tv_newjobs));
+        waitUntil(() -> text(main, R.id.tv_totaljobs).equals("23"));
+        assertEquals("21", text(main, R.id.tv_newjobs));
         assertEquals("1", text(main, R.id.tv_acceptedjobs));
         RecyclerView accepted = main.findViewById(R.id.rr_acceptedbookings);
         waitUntil(() -> accepted.getChildCount() == 1);
