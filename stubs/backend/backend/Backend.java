@@ -60,6 +60,7 @@ public class Backend {
         ReportEndpoints.register(ENDPOINTS);
         ShiftEndpoints.register(ENDPOINTS);
         CheckEndpoints.register(ENDPOINTS);
+        ShiftListEndpoints.register(ENDPOINTS);
         TaxiEndpoints.register(ENDPOINTS);
     }
 

@@ -29,7 +29,7 @@ public class TaxiEndpoints {
     // The fields previous_jobs lists, as the job keeps them.
     private static final String[] PREVIOUS = {"job_id", "name", "mobile", "job_date", "job_time", "pickup",
             "via_address", "destination", "vehicle_type", "payment_type", "fare", "note", "flight_no", "caller",
-            "gratuity", "car_park", "wttime", "luggage", "num_of_people", "extras", "driver_id", "job_status",
+            "gratuity", "car_park", "wttime", "luggage", "num_of_people", "extras", "job_status",
             "stop1", "stop2", "stop3", "bookingfees", "payment_r", "propose", "vehicle_chair", "meter"};
 
     static void register(Map<String, Endpoint> m) {
@@ -138,7 +138,9 @@ public class TaxiEndpoints {
                 for (String field : PREVIOUS) {
                     row.put(field, job.getOrDefault(field, ""));
                 }
-                List<Map<String, String>> drivers = drivers(s, job.get("office"), job.get("driver_id"));
+                // A job not booked on the taxi form has no driver list: its guard is its driver.
+                row.put("driver_id", job.getOrDefault("driver_id", job.get("guard_id")));
+                List<Map<String, String>> drivers = drivers(s, job.get("office"), (String) row.get("driver_id"));
                 row.put("driver_name", join(drivers, "driver_name"));
                 row.put("driver_phone", join(drivers, "telephone"));
                 rows.add(row);

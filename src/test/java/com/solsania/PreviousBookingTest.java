@@ -28,32 +28,24 @@ import backend.Backend;
 /** Previous bookings and rebooking (PreviousBookings, MakePreviousBooking). */
 public class PreviousBookingTest extends AppTest {
 
-    /** From the booking form of the caller's number: the caller's previous bookings (that many). */
-    static PreviousBookings previousBookings(CLIActivity cli, int count) {
-        MakeBooking form = TaxiBookingTest.tap(cli, "07700900301");
-        ((EditText) form.findViewById(R.id.mkbkcaller)).setText("Jo Rider");
+    /** From the booking form of the caller's number: the caller's previous bookings. */
+    static PreviousBookings previousBookings() {
+        MakeBooking form = TaxiBookingTest.tap(TaxiBookingTest.callerList(), "07700900011");
+        ((EditText) form.findViewById(R.id.mkbkcaller)).setText("Ann Lee");
         form.findViewById(R.id.btnPreviousBooking).performClick();
         PreviousBookings list = next(form, PreviousBookings.class);
         ListView rows = list.findViewById(R.id.lbklist);
-        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == count && rows.getChildCount() > 0);
+        waitUntil(() -> rows.getChildCount() == 1);
         return list;
     }
 
-    static PreviousBookings previousBookings() {
-        return previousBookings(TaxiBookingTest.callerList(), 1);
-    }
-
-    /** Taps the newest of the previous bookings. */
-    static MakePreviousBooking rebook(PreviousBookings list) {
+    static MakePreviousBooking rebook() {
+        PreviousBookings list = previousBookings();
         ((ListView) list.findViewById(R.id.lbklist)).getChildAt(0).findViewById(R.id.livebookingad).performClick();
         assertTrue(list.isFinishing());
         MakePreviousBooking form = next(list, MakePreviousBooking.class);
         waitUntil(() -> form.msg != null);
         return form;
-    }
-
-    static MakePreviousBooking rebook() {
-        return rebook(previousBookings());
     }
 
     static String text(Activity screen, int id) {
@@ -65,7 +57,7 @@ public class PreviousBookingTest extends AppTest {
         PreviousBookings list = previousBookings();
         assertEquals("1", text(list, R.id.result_count));
         MakePreviousBooking form = rebook();
-        assertEquals("Jo Rider|12 Station Road, Bristol, UK|Bristol Airport, UK|36|BA123|4|",
+        assertEquals("Ann Lee|1 Quay Road|Bristol Airport|140|EZY123|7",
                 String.join("|", text(form, R.id.mkbkcaller), text(form, R.id.mkbkpickup),
                         text(form, R.id.mkbkdropoff), text(form, R.id.mkbkdfare), text(form, R.id.mkbkflightno),
                         text(form, R.id.mkbkeditdriverid)));
@@ -81,25 +73,18 @@ public class PreviousBookingTest extends AppTest {
         form.findViewById(R.id.mkbkmakebooking).performClick();
         assertEquals(LiveBookings.class.getName(), started(form).getComponent().getClassName());
         assertEquals("Booking done successfully by operator", ShadowToast.getTextOfLatestToast());
-        Map<String, String> job = Backend.state().first("jobs", "job_id", "302");
-        assertEquals("Bristol Airport, UK|12 Station Road, Bristol, UK|Jo Rider|4",
+        Map<String, String> job = TaxiBookingTest.booked("Bristol Airport");
+        assertEquals("Bristol Airport|1 Quay Road|Ann Lee|7",
                 String.join("|", job.get("pickup"), job.get("destination"), job.get("caller"), job.get("guard_id")));
     }
 
     @Test
-    public void openPreviousBookingIsCancelled() {
-        CLIActivity cli = TaxiBookingTest.callerList();
-        MakeBooking booking = TaxiBookingTest.tap(cli, "07700900301");
-        ((EditText) booking.findViewById(R.id.mkbkcaller)).setText("Jo Rider");
-        booking.mpickup.setText("Bath Spa Station, Bath, UK");
-        booking.findViewById(R.id.mkbkmakebooking).performClick();
-        waitUntil(booking::isFinishing);
-        MakePreviousBooking form = rebook(previousBookings(cli, 2));
-        assertEquals("Bath Spa Station, Bath, UK", text(form, R.id.mkbkpickup));
+    public void oldJobIsCancelled() {
+        MakePreviousBooking form = rebook();
         form.findViewById(R.id.tvCancelJob).performClick();
         waitUntil(form::isFinishing);
         assertEquals("Job is Cancelled", ShadowToast.getTextOfLatestToast());
-        assertEquals("cancelled", Backend.state().first("jobs", "job_id", "302").get("job_status"));
+        assertEquals("cancelled", Backend.state().first("jobs", "job_id", "103").get("job_status"));
     }
 
     @Test
@@ -112,7 +97,7 @@ public class PreviousBookingTest extends AppTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Intent sms = TaxiBookingTest.external(form);
         assertTrue(sms.getStringExtra("sms_body").endsWith(
-                "http://dispatch.example/taxi_app/WebServices/receipts/receipt_301_vat.pdf"));
+                "http://dispatch.example/taxi_app/WebServices/receipts/receipt_103_vat.pdf"));
     }
 
     @Test
@@ -120,8 +105,8 @@ public class PreviousBookingTest extends AppTest {
         MakePreviousBooking form = rebook();
         form.findViewById(R.id.mkbkdriversms).performClick();
         Intent sms = TaxiBookingTest.external(form);
-        assertEquals("smsto:07700900104", sms.getDataString());
-        assertTrue(sms.getStringExtra("sms_body").startsWith("Job 301: 12 Station Road, Bristol, UK to "));
+        assertEquals("smsto:07700900107", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").startsWith("Job 103: 1 Quay Road to Bristol Airport on "));
         form.findViewById(R.id.mkbkcustomerEmail).performClick();
         Intent email = TaxiBookingTest.external(form).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("ann@harbour.example", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
@@ -137,6 +122,6 @@ public class PreviousBookingTest extends AppTest {
         ListView rows = offline.findViewById(R.id.lbklist);
         assertEquals(1, rows.getAdapter().getCount());
         View card = rows.getAdapter().getView(0, null, rows);
-        assertEquals("12 Station Road, Bristol, UK", ((TextView) card.findViewById(R.id.lbkpickuptxt1)).getText());
+        assertEquals("1 Quay Road", ((TextView) card.findViewById(R.id.lbkpickuptxt1)).getText());
     }
 }

@@ -70,6 +70,11 @@ public class TaxiBookingTest extends AppTest {
         field.setText(wanted);
     }
 
+    /** The job stored with that pickup. */
+    static Map<String, String> booked(String pickup) {
+        return Backend.state().first("jobs", "pickup", pickup);
+    }
+
     static void pick(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
@@ -102,11 +107,11 @@ public class TaxiBookingTest extends AppTest {
         MakeBooking form = tap(callerList(), "07700900555");
         waitUntil(() -> !form.link.isEmpty());
         AutoCompleteTextView caller = form.findViewById(R.id.mkbkcaller);
-        caller.setText("jo r");
+        caller.setText("ann");
         waitUntil(() -> caller.getAdapter() != null && caller.getAdapter().getCount() == 1);
         caller.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        assertEquals("12 Station Road, Bristol, UK", form.mpickup.getText().toString());
-        assertEquals("07700900301", form.mobilenumber.getText().toString());
+        assertEquals("1 Quay Road", form.mpickup.getText().toString());
+        assertEquals("07700900011", form.mobilenumber.getText().toString());
 
         suggest(form.mpickup, "temple", "Temple Meads Station, Bristol, UK");
         suggest(form.mdropoff, "Airport", "Bristol Airport, UK");
@@ -153,8 +158,8 @@ public class TaxiBookingTest extends AppTest {
         form.findViewById(R.id.mkbkmakebooking).performClick();
         waitUntil(form::isFinishing);
         assertEquals("Booking done successfully by operator", ShadowToast.getTextOfLatestToast());
-        Map<String, String> job = Backend.state().first("jobs", "job_id", "302");
-        assertEquals("Jo Rider|Northgate Offices|07700900012|Temple Meads Station, Bristol, UK|Bristol Airport, UK"
+        Map<String, String> job = booked("Temple Meads Station, Bristol, UK");
+        assertEquals("Ann Lee|Northgate Offices|07700900012|Temple Meads Station, Bristol, UK|Bristol Airport, UK"
                 + "|1 Quay Road, Bristol, UK|Account|2|MPV|7|05-Mar-2031|14:05|2|DISPATCHED|yes",
                 String.join("|", job.get("caller"), job.get("name"), job.get("mobile"), job.get("pickup"),
                         job.get("destination"), job.get("stop1"), job.get("payment_type"), job.get("luggage"),
@@ -166,7 +171,7 @@ public class TaxiBookingTest extends AppTest {
     public void withoutGoogleKeyAddressesComeFromOfficeJobs() {
         Backend.state().first("offices", "name", "demo one").put("google_key", "");
         MakeBooking form = tap(callerList(), "07700900555");
-        suggest(form.mviaaddress, "station", "12 Station Road, Bristol, UK");
+        suggest(form.mviaaddress, "quay", "1 Quay Road");
     }
 
     @Test
@@ -175,7 +180,7 @@ public class TaxiBookingTest extends AppTest {
         form.customername.setText("Northgate Offices");
         form.findViewById(R.id.mkbkmakebooking).performClick();
         assertEquals("Please insert pickup", ShadowToast.getTextOfLatestToast());
-        assertNull(Backend.state().first("jobs", "job_id", "302"));
+        assertNull(Backend.state().first("jobs", "name", "Northgate Offices", "pickup", ""));
     }
 
     @Test
@@ -190,8 +195,8 @@ public class TaxiBookingTest extends AppTest {
         second.mpickup.setText("Bath Spa Station, Bath, UK");
         second.findViewById(R.id.mkbkmakebooking).performClick();
         waitUntil(second::isFinishing);
-        assertEquals("7", Backend.state().first("jobs", "job_id", "302").get("guard_id"));
-        assertEquals("", Backend.state().first("jobs", "job_id", "303").get("guard_id"));
+        assertEquals("7", booked("Bristol Airport, UK").get("guard_id"));
+        assertEquals("", booked("Bath Spa Station, Bath, UK").get("guard_id"));
     }
 
     @Test
@@ -200,7 +205,8 @@ public class TaxiBookingTest extends AppTest {
         form.mpickup.setText("Bristol Airport, UK");
         form.findViewById(R.id.addBidding).performClick();
         StartBidding bidding = next(form, StartBidding.class);
-        assertEquals("302", bidding.job_id);
+        String jobId = booked("Bristol Airport, UK").get("job_id");
+        assertEquals(jobId, bidding.job_id);
         RecyclerView drivers = bidding.findViewById(R.id.rvDrivers);
         waitUntil(() -> drivers.getChildCount() == 3);
         drivers.getChildAt(0).findViewById(R.id.txtDriverName).performClick();
@@ -208,12 +214,12 @@ public class TaxiBookingTest extends AppTest {
         ((EditText) bidding.findViewById(R.id.editJobAllocated)).setText("12");
         bidding.findViewById(R.id.txtSave).performClick();
         assertEquals(LiveBookings.class.getName(), started(bidding).getComponent().getClassName());
-        assertEquals("4:12,9:12", bids());
+        assertEquals("4:12,9:12", invites(jobId));
     }
 
-    static String bids() {
+    static String invites(String jobId) {
         StringBuilder b = new StringBuilder();
-        for (Map<String, String> bid : Backend.state().where("bid_invites", "job_id", "302")) {
+        for (Map<String, String> bid : Backend.state().where("bid_invites", "job_id", jobId)) {
             b.append(b.length() == 0 ? "" : ",").append(bid.get("driver_id")).append(':')
                     .append(bid.get("min_bid_value"));
         }
@@ -229,7 +235,8 @@ public class TaxiBookingTest extends AppTest {
         first.findViewById(R.id.mkbkdriversms).performClick();
         Intent sms = external(first);
         assertEquals("smsto:07700900107", sms.getDataString());
-        assertTrue(sms.getStringExtra("sms_body").startsWith("Job 302: Bristol Airport, UK to "));
+        assertTrue(sms.getStringExtra("sms_body").startsWith(
+                "Job " + booked("Bristol Airport, UK").get("job_id") + ": Bristol Airport, UK to "));
 
         MakeBooking second = tap(cli, "07700900013");
         second.customername.setText("Northgate Offices");
@@ -237,6 +244,7 @@ public class TaxiBookingTest extends AppTest {
         second.findViewById(R.id.mkbkcustomerEmail).performClick();
         Intent email = external(second).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("bob@northgate.example", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains("(ref 303)"));
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains(
+                "(ref " + booked("Bath Spa Station, Bath, UK").get("job_id") + ")"));
     }
 }
