@@ -16,20 +16,9 @@ import backend.Backend;
 
 public class BiddingListActivityTest extends AppTest {
 
-    /** Logs in as the seeded operator (which stores the office the screens send) and returns the login screen. */
-    static LoginActivity signIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.logineditofficename, "demo one");
-        type(login, R.id.logineditusername, "admin");
-        type(login, R.id.logineditpasswordtxt, "admin");
-        login.findViewById(R.id.loginimg).performClick();
-        started(login);
-        return login;
-    }
-
     @Test
     public void allocatingABidGivesTheJobToItsDriver() {
-        signIn();
+        login();
         BiddingListActivity bids = Robolectric.buildActivity(BiddingListActivity.class).setup().get();
         RecyclerView list = bids.findViewById(R.id.rvBidding);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
@@ -69,9 +68,10 @@ public class DoneJobsTest extends AppTest {
     public void receiptWithVatIsSharedByEmail() {
         CompletedJobs done = open(R.id.mainlistcompletedjobs, CompletedJobs.class, R.id.cjresult_count);
         ((ListView) done.findViewById(R.id.cjlistview)).getChildAt(0).findViewById(R.id.tvSendReceipt).performClick();
-        AlertDialog vat = ShadowAlertDialog.getLatestAlertDialog();
-        vat.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != vat);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The receipt's progress dialog comes between the two questions: wait for the second question itself.
+        waitUntil(() -> "Send Receipt through..".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+                .getMessage()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent[] sent = new Intent[1];
         waitUntil(() -> (sent[0] = shadowOf(done).getNextStartedActivity()) != null

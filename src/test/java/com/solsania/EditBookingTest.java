@@ -5,10 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.Map;
 
@@ -32,6 +33,7 @@ public class EditBookingTest extends AppTest {
         LiveBookingsublist detail = LiveBookingsublistTest.detail("103");
         detail.findViewById(R.id.edit).performClick();
         edit = next(detail, EditBooking.class);
+        waitUntil(() -> edit.allJobStatuses.size() == 3);
     }
 
     private static void answer(int button) {
@@ -55,11 +57,52 @@ public class EditBookingTest extends AppTest {
     }
 
     @Test
-    public void returnBookingSwapsPickupAndDrop() {
+    public void returnBookingIsSavedAsANewBooking() {
         edit.findViewById(R.id.returnBooking).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Bristol Airport", ((EditText) edit.findViewById(R.id.mkbkpickup)).getText().toString());
-        assertEquals("1 Quay Road", ((EditText) edit.findViewById(R.id.mkbkdropoff)).getText().toString());
+        edit.findViewById(R.id.mkbkmakebooking).performClick();
+        assertEquals(LiveBookings.class.getName(), started(edit).getComponent().getClassName());
+        assertEquals("Booking done successfully by operator", ShadowToast.getTextOfLatestToast());
+        Map<String, String> job = TaxiBookingTest.booked("Bristol Airport");
+        assertEquals("1 Quay Road|Ann Lee|140|7", String.join("|", job.get("destination"), job.get("caller"),
+                job.get("fare"), job.get("guard_id")));
+        assertEquals("1 Quay Road", Backend.state().first("jobs", "job_id", "103").get("pickup"));
+    }
+
+    @Test
+    public void smsButtonsOpenTheSmsAppWithTheServersText() {
+        edit.findViewById(R.id.mkbkdriversms).performClick();
+        Intent driver = TaxiBookingTest.external(edit);
+        assertEquals("smsto:07700900107", driver.getDataString());
+        assertTrue(driver.getStringExtra("sms_body").startsWith("Job 103: 1 Quay Road to Bristol Airport on "));
+        edit.findViewById(R.id.mkbkcustomersms).performClick();
+        Intent customer = TaxiBookingTest.external(edit);
+        assertEquals("smsto:07700900011", customer.getDataString());
+        assertTrue(customer.getStringExtra("sms_body").startsWith("Dear Ann Lee, your taxi from 1 Quay Road"));
+    }
+
+    @Test
+    public void emailButtonsOpenTheChooserWithTheServersText() {
+        edit.findViewById(R.id.mkbkdriverEmail).performClick();
+        Intent driver = TaxiBookingTest.external(edit).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("eve@guards.example", driver.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(driver.getStringExtra(Intent.EXTRA_TEXT).startsWith("Job 103: "));
+        edit.findViewById(R.id.mkbkcustomerEmail).performClick();
+        Intent customer = TaxiBookingTest.external(edit).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("ann@harbour.example", customer.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(customer.getStringExtra(Intent.EXTRA_TEXT).startsWith("Dear Ann Lee, "));
+    }
+
+    @Test
+    public void previousBookingsListsTheCallersJobs() {
+        edit.findViewById(R.id.btnPreviousBooking).performClick();
+        PreviousBookings list = next(edit, PreviousBookings.class);
+        ListView rows = list.findViewById(R.id.lbklist);
+        waitUntil(() -> rows.getChildCount() == 1);
+        assertEquals("1", ((TextView) list.findViewById(R.id.result_count)).getText().toString());
+        assertEquals("1 Quay Road", ((TextView) rows.getChildAt(0).findViewById(R.id.lbkpickuptxt1)).getText()
+                .toString());
     }
 
     @Test
@@ -73,12 +116,12 @@ public class EditBookingTest extends AppTest {
     @Test
     public void sendReceiptMailsTheVatReceiptLink() {
         edit.findViewById(R.id.tvSendReceipt).performClick();
-        AlertDialog vat = ShadowAlertDialog.getLatestAlertDialog();
         answer(DialogInterface.BUTTON_POSITIVE);
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != vat);
+        // The receipt's progress dialog comes between the two questions: wait for the second question itself.
+        waitUntil(() -> "Send Receipt through..".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+                .getMessage()));
         answer(DialogInterface.BUTTON_POSITIVE);
-        Intent chooser = shadowOf(edit).getNextStartedActivity();
-        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = TaxiBookingTest.external(edit).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)
                 .endsWith("http://dispatch.example/taxi_app/WebServices/receipts/receipt_103_vat.pdf"));
     }

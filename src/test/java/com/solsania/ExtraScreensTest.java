@@ -23,9 +23,9 @@ public class ExtraScreensTest extends AppTest {
 
     @Test
     public void webViewLoadsAPdfLinkThroughTheViewer() {
-        LoginActivity login = BiddingListActivityTest.signIn();
-        LocalHelpers.openURL(login, "receipts.example/taxi_app/WebServices/receipts/receipt_103.pdf", "Receipt");
-        WebViewActivity web = next(login, WebViewActivity.class);
+        MainListActivity main = login();
+        LocalHelpers.openURL(main, "receipts.example/taxi_app/WebServices/receipts/receipt_103.pdf", "Receipt");
+        WebViewActivity web = next(main, WebViewActivity.class);
         assertEquals("https://docs.google.com/gview?embedded=true&url="
                 + "http://receipts.example/taxi_app/WebServices/receipts/receipt_103.pdf",
                 shadowOf((WebView) web.findViewById(R.id.wvHelp)).getLastLoadedUrl());

@@ -26,8 +26,9 @@ public class LiveBookingsublistTest extends AppTest {
             "OfficenamE", "office", "MobilE", "mobile", "ssStop1", "stop1", "ssStop2", "stop2", "ssStop3", "stop3",
             "ssStop4", "stop4", "ssStop5", "stop5", "ssStop6", "stop6", "ssStop7", "stop7"};
 
-    /** The booking detail screen as Android starts it for the seeded job with that id. */
+    /** After login, the booking detail screen as Android starts it for the seeded job with that id. */
     static LiveBookingsublist detail(String jobId) {
+        login();
         Map<String, String> job = Backend.state().first("jobs", "job_id", jobId);
         Map<String, String> guard = Backend.state().first("guards", "driver_id", job.get("guard_id"));
         Intent i = new Intent(RuntimeEnvironment.getApplication(), LiveBookingsublist.class);
