@@ -58,9 +58,5 @@ public class CheckPointModel{
 		public boolean isSelected(){
 			return isSelected;
 		}
-
-		public void setSelected(boolean selected){
-			isSelected = selected;
-		}
 	}
 }
