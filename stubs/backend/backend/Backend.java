@@ -23,6 +23,7 @@ import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
@@ -156,6 +157,15 @@ public class Backend {
 
     static String day(LocalDate d) {
         return d.format(DAY);
+    }
+
+    /** A day as the shift screens (dd-MMM-yyyy) or the taxi and report screens (dd MMM yyyy) send it; null if not. */
+    static LocalDate date(String text) {
+        try {
+            return LocalDate.parse(text == null ? "" : text.trim().replace(' ', '-'), DAY);
+        } catch (DateTimeParseException e) {
+            return null;
+        }
     }
 
     private static void handle(HttpExchange ex, Map<String, List<Map<String, String>>> data) throws IOException {

@@ -37,11 +37,11 @@ public class CheckEndpoints {
 
     // The office's records dated from from_date to to_date.
     static Object list(State s, Map<String, String> p, String section, String[] fields) {
-        LocalDate from = ShiftEndpoints.date(p.get("from_date"));
-        LocalDate to = ShiftEndpoints.date(p.get("to_date"));
+        LocalDate from = Backend.date(p.get("from_date"));
+        LocalDate to = Backend.date(p.get("to_date"));
         List<Map<String, String>> found = new ArrayList<>();
         for (Map<String, String> r : s.where(section, "office", p.get("office_name"))) {
-            LocalDate d = ShiftEndpoints.date(r.get("date"));
+            LocalDate d = Backend.date(r.get("date"));
             if (from != null && to != null && d != null && !d.isBefore(from) && !d.isAfter(to)) {
                 found.add(r);
             }

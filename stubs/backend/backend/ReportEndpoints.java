@@ -3,7 +3,6 @@
 package backend;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -17,20 +16,13 @@ public class ReportEndpoints {
         m.put(Backend.GUARD + "report_account_statement", ReportEndpoints::accountStatement);
     }
 
-    // The report screens send "dd MMM yyyy", the seed holds dd-MMM-yyyy.
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US);
-
-    private static LocalDate date(String d) {
-        return LocalDate.parse(d.trim().replace('-', ' '), DATE);
-    }
-
     /** The office's completed jobs from from_date to to_date. */
     private static List<Map<String, String>> jobs(State s, Map<String, String> p) {
-        LocalDate from = date(p.get("from_date"));
-        LocalDate to = date(p.get("to_date"));
+        LocalDate from = Backend.date(p.get("from_date"));
+        LocalDate to = Backend.date(p.get("to_date"));
         List<Map<String, String>> found = new ArrayList<>();
         for (Map<String, String> j : s.where("jobs", "office", p.get("office_name"), "job_status", "completed")) {
-            LocalDate d = date(j.get("job_date"));
+            LocalDate d = Backend.date(j.get("job_date"));
             if (!d.isBefore(from) && !d.isAfter(to)) {
                 found.add(j);
             }

@@ -5,8 +5,6 @@ package backend;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -114,8 +112,8 @@ public class ShiftEndpoints {
     // One copy of the job on each day from from_date to to_date whose weekday is not in exclude_days.
     static Object reoccur(State s, Map<String, String> p) {
         Map<String, String> job = CommonEndpoints.job(s, p);
-        LocalDate from = date(p.get("from_date"));
-        LocalDate to = date(p.get("to_date"));
+        LocalDate from = Backend.date(p.get("from_date"));
+        LocalDate to = Backend.date(p.get("to_date"));
         if (job == null || from == null || to == null || to.isBefore(from)) {
             return Backend.reply("FAIL", Backend.map("msg", job == null ? "job not found" : "wrong date range"));
         }
@@ -145,17 +143,6 @@ public class ShiftEndpoints {
                         + " on " + job.get("job_date"), "msg_text", text)));
     }
 
-    /** Dates as the shift screens (dd-MMM-yyyy) or the taxi and report screens (dd MMM yyyy) send them. */
-    static LocalDate date(String text) {
-        for (DateTimeFormatter f : List.of(Backend.DAY, DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US))) {
-            try {
-                return LocalDate.parse(text == null ? "" : text.trim(), f);
-            } catch (DateTimeParseException e) {
-                // try the next form
-            }
-        }
-        return null;
-    }
 
     /** One more than the highest numeric id of the section. */
     static String nextId(State s, String section, String field) {

@@ -19,10 +19,6 @@ public class ShiftListEndpoints {
         m.put(Backend.GUARD + "show_cancelled_deleted_jobs", ShiftListEndpoints::cancelledJobs);
     }
 
-    // A day as the app sends it: dd-MMM-yyyy, or dd MMM yyyy.
-    static LocalDate date(String day) {
-        return LocalDate.parse(day.replace(' ', '-'), Backend.DAY);
-    }
 
     // The operator's live shifts from from_date to to_date by date and time, 20 from the row offset; job_count
     // counts them all.
@@ -32,15 +28,15 @@ public class ShiftListEndpoints {
                 "password", p.get("password")) == null) {
             return Backend.map("RESULT", "FAIL", "job_count", "0", "DATA", List.of());
         }
-        LocalDate from = date(p.get("from_date")), to = date(p.get("to_date"));
+        LocalDate from = Backend.date(p.get("from_date")), to = Backend.date(p.get("to_date"));
         List<Map<String, String>> jobs = new ArrayList<>();
         for (Map<String, String> j : s.where("jobs", "office", office)) {
-            LocalDate d = date(j.get("job_date"));
+            LocalDate d = Backend.date(j.get("job_date"));
             if (LIVE.contains(j.get("job_status")) && !d.isBefore(from) && !d.isAfter(to)) {
                 jobs.add(j);
             }
         }
-        jobs.sort(Comparator.comparing((Map<String, String> j) -> date(j.get("job_date")))
+        jobs.sort(Comparator.comparing((Map<String, String> j) -> Backend.date(j.get("job_date")))
                 .thenComparing(j -> j.get("job_time")));
         int offset = Integer.parseInt(p.get("offset"));
         List<Object> rows = new ArrayList<>();

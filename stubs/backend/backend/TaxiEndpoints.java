@@ -2,9 +2,6 @@
 // previous bookings, bids) and Google's Places autocomplete, which the same server answers for maps.googleapis.com.
 package backend;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -222,7 +219,7 @@ public class TaxiEndpoints {
         if (p.getOrDefault("pickup", "").isEmpty()) {
             return Backend.reply("FAIL", Backend.map("msg", "pickup missing"));
         }
-        return date(p.get("job_date")) == null ? Backend.reply("FAIL", Backend.map("msg", "bad job_date")) : null;
+        return Backend.date(p.get("job_date")) == null ? Backend.reply("FAIL", Backend.map("msg", "bad job_date")) : null;
     }
 
     // Stores a new job of the office: the taxi fields from the request, plus the fields every job has.
@@ -244,7 +241,7 @@ public class TaxiEndpoints {
         // The lists and reports show a job's address and sites as pickup and drop-off, mfare as the driver's fare
         // and payment (lower case) as its payment type.
         job.put("address", job.get("pickup"));
-        job.put("job_date", Backend.day(date(p.get("job_date"))));
+        job.put("job_date", Backend.day(Backend.date(p.get("job_date"))));
         job.put("job_end_time", job.get("job_time"));
         job.put("no_of_hours", "0");
         job.put("sites", job.get("destination"));
@@ -260,17 +257,6 @@ public class TaxiEndpoints {
         return job;
     }
 
-    private static LocalDate date(String text) {
-        for (String pattern : new String[] {"dd MMM yyyy", "dd-MMM-yyyy"}) {
-            try {
-                return LocalDate.parse(text == null ? "" : text.trim(),
-                        DateTimeFormatter.ofPattern(pattern, Locale.US));
-            } catch (DateTimeParseException e) {
-                // try the other form
-            }
-        }
-        return null;
-    }
 
     // The office's guards (drivers) named in a list of ids such as "7|9|" or "4,9".
     private static List<Map<String, String>> drivers(State s, String office, String ids) {
