@@ -59,7 +59,7 @@ public class CheckEndpoints {
         boolean add = r == null;
         if (add) {
             r = new LinkedHashMap<>(Map.of("office", p.get("office_name"), "id",
-                    ShiftEndpoints.nextId(s, section, "id")));
+                    s.nextId(section, "id")));
             s.rows(section).add(r);
         }
         for (String f : fields) {

@@ -35,21 +35,16 @@ public class MessageEndpoints {
 
     // The office writes to a guard: the message is stored; DATA[0] is the header row.
     static Object toDriver(State s, Map<String, String> p) {
-        List<Map<String, String>> all = s.rows("messages");
-        int id = 0;
-        for (Map<String, String> msg : all) {
-            id = Math.max(id, Integer.parseInt(msg.get("id")));
-        }
         Map<String, String> msg = new HashMap<>();
         msg.put("office", p.get("office_name"));
-        msg.put("id", String.valueOf(id + 1));
+        msg.put("id", s.nextId("messages", "id"));
         msg.put("from_user_id", "");
         msg.put("from_type", "operator");
         msg.put("to_user_id", p.get("to_user_id"));
         msg.put("to_type", "driver");
         msg.put("msg_text", p.get("msg_text"));
         msg.put("created", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-        all.add(msg);
+        s.rows("messages").add(msg);
         String name = CommonEndpoints.guardName(s, p.get("office_name"), p.get("to_user_id"));
         return Backend.reply("OK", List.of(Backend.map("msg", "Message sent to "
                 + (name.isEmpty() ? "user " + p.get("to_user_id") : name))));

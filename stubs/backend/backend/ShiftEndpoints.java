@@ -87,7 +87,7 @@ public class ShiftEndpoints {
         job.put("no_of_hours", hours(job.get("job_time"), job.get("job_end_time")));
         if (create) {
             job.put("office", p.get("office_name"));
-            job.put("job_id", nextId(s, "jobs", "job_id"));
+            job.put("job_id", s.nextId("jobs", "job_id"));
             job.put("operator_id", p.get("operator_id"));
             job.put("dispatch", "PENDING");
             job.put("job_status", "new");
@@ -144,18 +144,9 @@ public class ShiftEndpoints {
     }
 
 
-    /** One more than the highest numeric id of the section. */
-    static String nextId(State s, String section, String field) {
-        long max = 0;
-        for (Map<String, String> r : s.rows(section)) {
-            max = Math.max(max, Long.parseLong(r.get(field)));
-        }
-        return String.valueOf(max + 1);
-    }
-
     private static Map<String, String> copy(State s, Map<String, String> job, String day) {
         Map<String, String> copy = new LinkedHashMap<>(job);
-        copy.put("job_id", nextId(s, "jobs", "job_id"));
+        copy.put("job_id", s.nextId("jobs", "job_id"));
         copy.put("job_date", day);
         copy.put("dispatch", "PENDING");
         copy.put("job_status", "new");

@@ -37,4 +37,13 @@ public class State {
         List<Map<String, String>> found = where(section, fieldValues);
         return found.isEmpty() ? null : found.get(0);
     }
+
+    /** One more than the highest numeric id of the section. */
+    public String nextId(String section, String field) {
+        long max = 0;
+        for (Map<String, String> r : rows(section)) {
+            max = Math.max(max, Long.parseLong(r.get(field)));
+        }
+        return String.valueOf(max + 1);
+    }
 }

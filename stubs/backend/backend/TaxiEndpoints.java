@@ -224,13 +224,9 @@ public class TaxiEndpoints {
 
     // Stores a new job of the office: the taxi fields from the request, plus the fields every job has.
     private static Map<String, String> book(State s, Map<String, String> p) {
-        int last = 0;
-        for (Map<String, String> j : s.rows("jobs")) {
-            last = Math.max(last, Integer.parseInt(j.get("job_id")));
-        }
         Map<String, String> job = new LinkedHashMap<>();
         job.put("office", p.get("office_name"));
-        job.put("job_id", String.valueOf(last + 1));
+        job.put("job_id", s.nextId("jobs", "job_id"));
         for (int i = 0; i < TAXI.length; i += 2) {
             job.put(TAXI[i + 1], p.getOrDefault(TAXI[i], ""));
         }
