@@ -384,6 +384,7 @@ public class LiveBookingsublist extends Activity{
 			    i.putExtra("ssStop7", stop7);
 			    i.putExtra("TelePhone", mmobileno);
 			    i.putExtra("driver_phone", mdriverPhone);
+			    i.putExtra("BookingFees", "");
 				startActivity(i);
 			}
 		});

@@ -1,6 +1,8 @@
 package com.solsania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -77,12 +79,13 @@ public class LiveBookingsublistTest extends AppTest {
     }
 
     @Test
-    public void smsDriverOpensTheMessageScreen() {
+    public void smsDriverOpensTheMessageScreenThatTextsTheDriver() {
         LiveBookingsublist d = detail("103");
         d.findViewById(R.id.lbldriversms).performClick();
-        Intent sms = started(d);
-        assertEquals(SendMessageMakeBooking.class.getName(), sms.getComponent().getClassName());
-        assertEquals("07700900107", sms.getStringExtra("driver_phone"));
-        assertEquals("Bristol Airport", sms.getStringExtra("Drop"));
+        SendMessageMakeBooking message = next(d, SendMessageMakeBooking.class);
+        message.findViewById(R.id.makesendmsg).performClick();
+        Intent sms = shadowOf(message).getNextStartedActivity();
+        assertEquals("smsto:07700900107", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").contains("Drop Off : Bristol Airport"));
     }
 }
