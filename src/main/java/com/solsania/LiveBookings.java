@@ -89,6 +89,10 @@ public class LiveBookings extends Activity {
     private boolean isLoading = false;
     private boolean isLastPage = false;
     private int currentPage = PAGE_START;
+    /**
+     * Date range of the last first page; later pages ask the same range.
+     */
+    private String rangeStart, rangeEnd;
     ConnectionDetector cd;
     ArrayList<HashMap<String, String>> nlivebooking = new ArrayList<HashMap<String, String>>();
     DatabaseHandler db;
@@ -346,9 +350,7 @@ public class LiveBookings extends Activity {
                 isLoading = true;
                 currentPage += 1;
                 lastCount += 20;
-                // Later pages always use the range from today to seven days ahead, whatever range
-                // the date picker last chose.
-                new liveBookings(lastCount, false, getCurrentDate(false), getCurrentDate(true)).execute();
+                new liveBookings(lastCount, false, rangeStart, rangeEnd).execute();
             }
 
             @Override
@@ -768,6 +770,10 @@ public class LiveBookings extends Activity {
             this.isCheck = isCheck;
             this.startDate = startDate;
             this.endDate = endDate;
+            if (isCheck) {
+                rangeStart = startDate;
+                rangeEnd = endDate;
+            }
         }
 
         @Override
@@ -785,10 +791,9 @@ public class LiveBookings extends Activity {
                 nlivebooking = w.GetLiveBookings(musername, mpassword, mofficename
                         , startDate, endDate, offset, TOTAL_PAGES -> {
                             // The callback value is turned into a page count at 20 rows per page,
-                            // rounded to nearest: 45 gives 2.25, so 2 pages; 50 gives 2.5, so 3; 9
-                            // gives 0.45, so 0. The 20 must match the offset step in
-                            // loadMoreItems.
-                            float pages = Math.round(TOTAL_PAGES / 20.0f);
+                            // rounded up: 45 gives 3 pages, 9 gives 1. The 20 must match the
+                            // offset step in loadMoreItems.
+                            float pages = (float) Math.ceil(TOTAL_PAGES / 20.0f);
                             LiveBookings.this.TOTAL_PAGES = (int) pages;
                         });
                 int nlivebookingSize = nlivebooking.size();
@@ -840,21 +845,21 @@ public class LiveBookings extends Activity {
                         // lists.
                         mLivebookinglist.add(nlivebookingresult);
                         liveBookings.add(nlivebookingresult);
-                        // The counts are sizes of the activity-wide lists. They grow across
-                        // appended pages and fall back only after those lists are cleared.
-                        newBookingCount = liveBookings.size();
                     } else if (nlivebooking.get(i).get("job_status").toLowerCase().equals("accepted")) {
                         acceptBookings.add(nlivebookingresult);
-                        acceptedBookingCount = acceptBookings.size();
                         Log.v("l", "" + liveBookings.size());
                     } else if (nlivebooking.get(i).get("job_status").toLowerCase().equals("rejected")) {
                         rejectBookings.add(nlivebookingresult);
-                        rejectedBookingCount = rejectBookings.size();
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            // The counts are sizes of the activity-wide lists. They grow across appended pages
+            // and are set anew after those lists are cleared.
+            newBookingCount = liveBookings.size();
+            acceptedBookingCount = acceptBookings.size();
+            rejectedBookingCount = rejectBookings.size();
             return mLivebookinglist;
         }
 
@@ -914,11 +919,11 @@ public class LiveBookings extends Activity {
                         list.setAdapter(paginationAdapter);
                         progressbar.setVisibility(View.GONE);
                         paginationAdapter.notifyData(mainPageAdapterList);
-                        // On a first page, the footer is added while currentPage is at most
-                        // TOTAL_PAGES. With TOTAL_PAGES 0, page 1 already counts as the last page.
-                        // With TOTAL_PAGES 3, pages 1 and 2 keep the footer.
-                        if (currentPage <= TOTAL_PAGES) paginationAdapter.addLoadingFooter();
-                        else isLastPage = true;
+                        // The footer is added while currentPage is below TOTAL_PAGES. With
+                        // TOTAL_PAGES 0 or 1, page 1 already counts as the last page. With
+                        // TOTAL_PAGES 3, pages 1 and 2 keep the footer.
+                        isLastPage = currentPage >= TOTAL_PAGES;
+                        if (!isLastPage) paginationAdapter.addLoadingFooter();
                     } else {
                         // This branch relies on paginationAdapter having been built by an earlier
                         // isCheck load. Without one, the call throws and the catch below ends the
@@ -926,9 +931,8 @@ public class LiveBookings extends Activity {
                         paginationAdapter.removeLoadingFooter();
                         isLoading = false;
                         paginationAdapter.notifyData(mainPageAdapterList);
-                        // On appended pages, the last page is reached only when currentPage equals
-                        // TOTAL_PAGES exactly. With TOTAL_PAGES 3, the third load sets isLastPage.
-                        if (currentPage != TOTAL_PAGES) paginationAdapter.addLoadingFooter();
+                        // With TOTAL_PAGES 3, the third load sets isLastPage.
+                        if (currentPage < TOTAL_PAGES) paginationAdapter.addLoadingFooter();
                         else isLastPage = true;
                     }
 

@@ -17,8 +17,12 @@ import com.solsania.activity.BookShiftActivity;
 import com.solsania.utils.DateRangePicker;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -79,13 +83,49 @@ public class LiveBookingsTest extends AppTest {
         assertEquals(View.GONE, live.findViewById(R.id.lbklist1).getVisibility());
     }
 
+    /** Adds n new shifts like 301 at a site, on the day that many days from today, from 23:00 back. */
+    private static void addShifts(int n, String site, int days) {
+        for (int i = 0; i < n; i++) {
+            Map<String, String> job = new HashMap<>(Backend.state().first("jobs", "job_id", "301"));
+            job.put("job_id", Backend.state().nextId("jobs", "job_id"));
+            job.put("sites", site);
+            job.put("job_date", LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US)));
+            job.put("job_time", String.format("%02d:00", 23 - i));
+            Backend.state().rows("jobs").add(job);
+        }
+    }
+
+    /** Scrolls to the end until the count shows, then a few times more. */
+    private void scrollUntil(String shown) {
+        int[] more = {5};
+        waitUntil(() -> {
+            list.scrollBy(0, 100000);
+            return count.getText().toString().equals(shown) && more[0]-- == 0;
+        });
+    }
+
     @Test
-    public void scrollingToTheEndOfNewLoadsTheNextPage() {
+    public void pagingReachesTheLastPageAndKeepsEveryShiftPastTheEnd() {
+        addShifts(22, "Depot", 7);
         open(null);
-        assertEquals("18", count.getText().toString());
-        list.scrollBy(0, 100000);
-        waitUntil(() -> count.getText().toString().equals("21"));
-        assertEquals(22, list.getAdapter().getItemCount());
+        scrollUntil("43");
+        assertEquals(43, list.getAdapter().getItemCount());
+        assertEquals("Depot", ((TextView) row(42).findViewById(R.id.tv_site)).getText().toString());
+    }
+
+    @Test
+    public void laterPagesKeepThePickedRangeAndTheSearch() {
+        addShifts(21, "Depot", 10);
+        addShifts(1, "Windmill", 10);
+        open(null);
+        live.findViewById(R.id.iv_calender).performClick();
+        pick(LocalDate.now().plusDays(10));
+        waitUntil(() -> count.getText().toString().equals("20"));
+        live.findViewById(R.id.imgSearch).performClick();
+        type(live, R.id.editSearch, "depot");
+        scrollUntil("22");
+        assertEquals(21, list.getAdapter().getItemCount());
+        assertEquals("Depot", ((TextView) row(20).findViewById(R.id.tv_site)).getText().toString());
     }
 
     @Test
@@ -94,8 +134,7 @@ public class LiveBookingsTest extends AppTest {
         list.scrollBy(0, 100000);
         waitUntil(() -> count.getText().toString().equals("21"));
         controller.pause().resume();
-        waitUntil(() -> list.getAdapter().getItemCount() < 22);
-        assertEquals("18", count.getText().toString());
+        waitUntil(() -> count.getText().toString().equals("18"));
         assertEquals("Ref: 301", ref(0));
     }
 
@@ -126,16 +165,22 @@ public class LiveBookingsTest extends AppTest {
     public void dateRangeReloadsTheShiftsOfThoseDays() {
         open(null);
         live.findViewById(R.id.iv_calender).performClick();
-        DateRangePicker picker = (DateRangePicker) ShadowDialog.getLatestDialog();
-        LocalDate day = LocalDate.now().plusDays(3);
-        for (DatePicker p : datePickers(picker.getWindow().getDecorView(), new ArrayList<>())) {
-            p.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        }
-        picker.getButton(DateRangePicker.BUTTON_POSITIVE).performClick();
+        pick(LocalDate.now().plusDays(3));
         waitUntil(() -> count.getText().toString().equals("2"));
         assertEquals("Ref: 312", ref(0));
         live.findViewById(R.id.liverejected).performClick();
         assertEquals("1", count.getText().toString());
+        live.findViewById(R.id.liveaccepted).performClick();
+        assertEquals("0", count.getText().toString());
+    }
+
+    /** Picks the one day in the date range dialog. */
+    private static void pick(LocalDate day) {
+        DateRangePicker picker = (DateRangePicker) ShadowDialog.getLatestDialog();
+        for (DatePicker p : datePickers(picker.getWindow().getDecorView(), new ArrayList<>())) {
+            p.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        }
+        picker.getButton(DateRangePicker.BUTTON_POSITIVE).performClick();
     }
 
     private static List<DatePicker> datePickers(View v, List<DatePicker> found) {

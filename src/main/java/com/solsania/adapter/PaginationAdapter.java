@@ -41,6 +41,7 @@ public class PaginationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private getShiftDetail getShiftDetail;
     private List<ShiftModel> mFilterList;
     private List<ShiftModel> mList;
+    private String query = "";
 
     public static class LoadingViewHolder extends RecyclerView.ViewHolder {
 
@@ -189,17 +190,17 @@ public class PaginationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Call only while the footer is present. On an empty list, size() - 1 is -1 and getItem
-     * throws.
+     * Call only while the footer is present: it is the last of mList, and of mFilterList unless a
+     * filter left it out.
      */
     public void removeLoadingFooter() {
         // Cleared first so the row count and the view types agree once the placeholder is gone.
         isLoadingAdded = false;
 
         int position = mFilterList.size() - 1;
-        ShiftModel responseModel = getItem(position);
+        ShiftModel responseModel = mList.remove(mList.size() - 1);
 
-        if (responseModel != null) {
+        if (position >= 0 && getItem(position) == responseModel) {
             mFilterList.remove(position);
             notifyItemRemoved(position);
         }
@@ -215,12 +216,11 @@ public class PaginationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Appends a whole page to both lists, then redraws every row.
+     * Appends a whole page to mList, then shows it through the current filter.
      */
     public void notifyData(List<ShiftModel> list) {
-        mFilterList.addAll(list);
         mList.addAll(list);
-        notifyDataSetChanged();
+        filter(query);
     }
 
     /**
@@ -243,7 +243,7 @@ public class PaginationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * mFilterList itself, not a copy.
      */
     public List<ShiftModel> filter(String text) {
-        text = text.toLowerCase(Locale.getDefault());
+        text = query = text.toLowerCase(Locale.getDefault());
         mFilterList.clear();
         if (text.length() == 0) {
             mFilterList.addAll(mList);
