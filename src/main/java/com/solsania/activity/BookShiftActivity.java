@@ -662,9 +662,14 @@ public class BookShiftActivity extends AppCompatActivity {
                 mBinding.etEmail.setText(jobEmail);
                 mBinding.etOther.setText(jobOther);
                 mBinding.tvDate.setText(jobDate);
+                try {
+                    myCalendar.setTime(sdf.parse(jobDate));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
                 mBinding.etStartTime.setText(jobTime);
                 mBinding.etEndTime.setText(jonEndTime);
-                mBinding.tvTotalHour.setText(getString(R.string.total, jobNoHours));
+                mBinding.tvTotalHour.setText(getString(R.string.total, getString(R.string.total_hour, jobNoHours)));
                 mBinding.pvSite.setText(jobSite);
                 mBinding.etFare.setText(jobFare);
                 mBinding.etMFare.setText(jobMFare);
@@ -802,7 +807,7 @@ public class BookShiftActivity extends AppCompatActivity {
     }
 
     /**
-     * Both times are parsed as clock times on the same day, so the difference is plain clock time.
+     * Both times are parsed as clock times, and an end before the start counts as the next day.
      * For example, "09:00" to "17:30" is 30,600,000 ms, which gives days 0, hours 8, min 30 and "8
      * Hours 30 Minute".
      */
@@ -816,16 +821,12 @@ public class BookShiftActivity extends AppCompatActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long difference = d2.getTime() - d1.getTime();
+        long difference = (d2.getTime() - d1.getTime() + 1000 * 60 * 60 * 24) % (1000 * 60 * 60 * 24);
         // Whole days are taken out first so that hours stays under 24. Two HH:mm times on one day
         // are always less than a day apart, so days is 0 here.
         long days = (int) (difference / (1000 * 60 * 60 * 24));
         long hours = (int) ((difference - (1000 * 60 * 60 * 24 * days)) / (1000 * 60 * 60));
         long min = (int) (difference - (1000 * 60 * 60 * 24 * days) - (1000 * 60 * 60 * hours)) / (1000 * 60);
-        // Only hours lose their sign when the end is earlier than the start; min keeps its sign.
-        if (hours < 0) {
-            hours = -hours;
-        }
         return hours + " Hours " + min + " Minute";
     }
 
@@ -834,11 +835,14 @@ public class BookShiftActivity extends AppCompatActivity {
         jobMFare = mBinding.etMFare.getText().toString().trim();
         jobNote = mBinding.etNote.getText().toString().trim();
         jobOther = mBinding.etOther.getText().toString().trim();
+        jobAddress = mBinding.etLocation.getText().toString().trim();
+        jobMobile = mBinding.etNumber.getText().toString().trim();
+        jobEmail = mBinding.etEmail.getText().toString().trim();
 
         ProgressDialogHandler.showProgress(this);
-        // jobId is "0" for a new booking. Fare, note and other reference are read from the fields
-        // at the moment of the tap. The remaining values come from the pickers and the customer
-        // spinner.
+        // jobId is "0" for a new booking. Fare, note, other reference, address, mobile and email are
+        // read from the fields at the moment of the tap. The remaining values come from the pickers
+        // and the customer spinner.
         ServiceGenerator.getService().addBooking("create_booking", jobId, "", customerID, jobAddress, jobMobile, jobOther, jobEmail,
                 jobDate, jobTime, jonEndTime, jobSite, jobFare, jobMFare, jobNote, "", String.valueOf(isHide), "", "4",
                 "OperatorApp", "", opId, operator_name, officeName, "", "", "", "",
@@ -872,6 +876,9 @@ public class BookShiftActivity extends AppCompatActivity {
         jobMFare = mBinding.etMFare.getText().toString().trim();
         jobNote = mBinding.etNote.getText().toString().trim();
         jobOther = mBinding.etOther.getText().toString().trim();
+        jobAddress = mBinding.etLocation.getText().toString().trim();
+        jobMobile = mBinding.etNumber.getText().toString().trim();
+        jobEmail = mBinding.etEmail.getText().toString().trim();
 
         ProgressDialogHandler.showProgress(this);
         // This uses the same action name as create. It differs by sending the service type, the

@@ -181,6 +181,22 @@ public class BookShiftActivityTest extends AppTest {
     }
 
     @Test
+    public void loadedOvernightShiftSavesTypedAddressAndNextDay() {
+        BookShiftActivity book = shift("103");
+        TextView total = book.findViewById(R.id.tv_total_hour);
+        assertEquals("Total: 8 hours", total.getText().toString());
+        type(book, R.id.et_location, "5 Dock Lane");
+        book.findViewById(R.id.iv_add).performClick();
+        pickTime(book, R.id.et_start_time, 21, 0);
+        pickTime(book, R.id.et_end_time, 5, 30);
+        assertEquals("Total: 8 Hours 30 Minute", total.getText().toString());
+        book.findViewById(R.id.tv_save).performClick();
+        toast("job updated Successfully.");
+        assertEquals("5 Dock Lane " + DAY.format(LocalDate.now().plusDays(3)),
+                job("103").get("address") + " " + job("103").get("job_date"));
+    }
+
+    @Test
     public void staffSmsAndConfirmationEmailOpenTheirApps() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_SEND).setType("text/html"),
