@@ -222,6 +222,7 @@ public class EditBooking extends Activity {
         setContentView(R.layout.activity_edit_booking);
 
         sharedpreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        sharedpreferences.edit().remove("checkID").commit();
         returnBooking = (TextView) findViewById(R.id.returnBooking);
         tollCustomer = (ImageView) findViewById(R.id.tollCustomer);
         googleCalendar = findViewById(R.id.googleCalendar);

@@ -169,6 +169,7 @@ public class MakePreviousBooking extends Activity {
 		cd = new ConnectionDetector(this);
 		w = new WebService(this);
 		sharedpreferences = PreferenceManager.getDefaultSharedPreferences(this);
+		sharedpreferences.edit().remove("checkID").commit();
 		// lofficename, ljobid, lmobileno and ldriverid are passed to Log.v, which rejects a null
 		// message, so the intent must carry them. getExtras() must not return null here.
 		mofficename = getIntent().getExtras().getString("lofficename");

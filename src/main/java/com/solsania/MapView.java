@@ -52,7 +52,8 @@ import java.util.Locale;
 
 /**
  * Shows driver positions as map markers. The driver list for the picker loads once on create.
- * Positions load when the map finishes loading and again after each driver pick.
+ * Positions load when the map finishes loading and again after each driver pick; a driver handed
+ * on by MapDrivers is picked from that list once it loads.
  */
 public class MapView extends AppCompatActivity implements OnMapReadyCallback {
     SupportMapFragment mapView;
@@ -338,6 +339,11 @@ public class MapView extends AppCompatActivity implements OnMapReadyCallback {
 
                 if (selectdrivertlist != null && selectdrivertlist.size() > 0) {
                     openBottomSheet();
+                    for (DriverStatusBean driver : selectdrivertlist) {
+                        if (driver.getDriverId().equals(getIntent().getStringExtra("DriveriD"))) {
+                            getDriverIds(driver.getDriverId(), driver.getDriverName());
+                        }
+                    }
                 } else {
                     Toast.makeText(MapView.this, "No Data is Available", Toast.LENGTH_SHORT).show();
                 }

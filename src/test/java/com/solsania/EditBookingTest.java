@@ -57,6 +57,21 @@ public class EditBookingTest extends AppTest {
     }
 
     @Test
+    public void driverPickedOnMakeBookingIsNotSavedByAnEdit() {
+        MakeBooking form = TaxiBookingTest.tap(TaxiBookingTest.callerList(), "07700900555");
+        form.mpickup.setText("Bristol Airport, UK");
+        TaxiBookingTest.pickDriver(form, 3);
+        form.findViewById(R.id.mkbkmakebooking).performClick();
+        waitUntil(form::isFinishing);
+        assertEquals("9", TaxiBookingTest.booked("Bristol Airport, UK").get("guard_id"));
+        editorOfJob103();
+        type(edit, R.id.mkbkcomments, "Meet at arrivals");
+        edit.findViewById(R.id.mkbkmakebooking).performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals("7", Backend.state().first("jobs", "job_id", "103").get("driver_id"));
+    }
+
+    @Test
     public void returnBookingIsSavedAsANewBooking() {
         edit.findViewById(R.id.returnBooking).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);

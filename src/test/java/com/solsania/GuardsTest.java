@@ -53,15 +53,18 @@ public class GuardsTest extends AppTest {
     }
 
     @Test
-    public void mapDriversRowOpensTheMap() {
+    public void mapDriversRowShowsThatGuardOnTheMap() {
         login();
         Intent intent = new Intent().putExtra("OfficeName", "demo one");
         MapDrivers drivers = Robolectric.buildActivity(MapDrivers.class, intent).setup().get();
         ListView list = drivers.findViewById(R.id.dslistview);
         waitUntil(() -> list.getChildCount() == 3);
-        assertEquals("Finn Patrol", text(list.getChildAt(2), R.id.mddrivername));
-        list.performItemClick(list.getChildAt(2), 2, 2);
+        assertEquals("Dan Guard", text(list.getChildAt(0), R.id.mddrivername));
+        list.performItemClick(list.getChildAt(0), 0, 0);
         MapView map = next(drivers, MapView.class);
-        waitUntil(() -> map.googleMap != null && map.googleMap.markers.size() == 3);
+        waitUntil(() -> map.googleMap != null && map.googleMap.markers.size() == 2);
+        assertEquals("Dan Guard", ((TextView) map.findViewById(R.id.txtSelectDriver)).getText().toString());
+        assertEquals(51.4496, map.googleMap.markers.get(0).position.latitude, 1e-9);
+        assertEquals(51.4502, map.googleMap.markers.get(1).position.latitude, 1e-9);
     }
 }

@@ -133,6 +133,9 @@ public class TaxiBookingTest extends AppTest {
         form.findViewById(R.id.mkbkvehicaltype).performClick();
         pick(form.findViewById(R.id.mkbkselectvehicallist), 2);
         pickDriver(form, 2);
+        ListView drivers = form.findViewById(R.id.mkbkselectdriverllist);
+        assertEquals("07700900107", ((TextView) drivers.getAdapter().getView(2, null, drivers)
+                .findViewById(R.id.label)).getText().toString());
 
         form.findViewById(R.id.mkbkdate).performClick();
         DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();

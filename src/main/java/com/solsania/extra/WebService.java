@@ -359,6 +359,7 @@ public class WebService {
                 map.put("driver_id", e.getString("driver_id"));
                 map.put("driver_name", e.getString("driver_name"));
                 map.put("telephone", e.getString("telephone"));
+                map.put("label", e.getString("telephone"));
                 map.put("driver_status", e.getString("driver_status"));
                 map.put("logged_in", e.getString("logged_in"));
                 mdriverlist.add(map);
