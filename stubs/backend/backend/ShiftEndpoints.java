@@ -21,6 +21,7 @@ public class ShiftEndpoints {
             {"mfare", "mfare"}, {"notes", "note"}, {"hide_guard", "hide_from_guard"},
             {"service_type", "service_type"}, {"guard_id", "guard_id"}, {"check_point_id", "check_points"},
             {"instruction_id", "instructions"}, {"incident_id", "incidents"}};
+    private static final List<String> LISTS = List.of("check_points", "instructions", "incidents");
 
     static void register(Map<String, Endpoint> m) {
         m.put(Backend.GUARD + "job_loaded", ShiftEndpoints::jobLoaded);
@@ -67,7 +68,7 @@ public class ShiftEndpoints {
     }
 
     // job_id "0" creates a shift for the office's customer (a field not sent is empty); any other id updates that
-    // job with the fields sent.
+    // job with the fields sent, but keeps its check point, instruction and incident lists when they are sent empty.
     static Object createBooking(State s, Map<String, String> p) {
         boolean create = "0".equals(p.get("job_id"));
         Map<String, String> job = create ? new LinkedHashMap<>() : CommonEndpoints.job(s, p);
@@ -78,7 +79,7 @@ public class ShiftEndpoints {
             return Backend.map("RESULT", "FAIL", "msg", job == null ? "job not found" : "Please select a customer");
         }
         for (String[] f : FORM) {
-            if (create || p.get(f[0]) != null) {
+            if (create || p.get(f[0]) != null && !(LISTS.contains(f[1]) && p.get(f[0]).isEmpty())) {
                 job.put(f[1], p.getOrDefault(f[0], ""));
             }
         }

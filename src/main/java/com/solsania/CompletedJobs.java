@@ -72,7 +72,8 @@ public class CompletedJobs extends Activity {
                     @Override
                     public void run() {
                         // Select the last row so it will scroll into view...
-                        completedlist.setSelection(completedlist.getCount() - 1);
+                        n = completedlist.getCount() - 1;
+                        completedlist.setSelection(n);
                     }
                 });
 
@@ -84,7 +85,8 @@ public class CompletedJobs extends Activity {
                 completedlist.post(new Runnable() {
                     @Override
                     public void run() {
-                        completedlist.setSelection(0);
+                        n = 0;
+                        completedlist.setSelection(n);
                     }
                 });
             }

@@ -942,6 +942,11 @@ public class LiveBookings extends Activity {
                 } else {
                     list.setVisibility(View.GONE);
                     tv_new_no.setVisibility(View.VISIBLE);
+                    // A fresh load with no new shift leaves the earlier adapter with no rows.
+                    if (isCheck && paginationAdapter != null) {
+                        paginationAdapter.setList(new ArrayList<>());
+                        paginationAdapter.notifyDataSetChanged();
+                    }
                 }
 
                 if (acceptBookings != null && acceptBookings.size() > 0) {
@@ -974,10 +979,11 @@ public class LiveBookings extends Activity {
                 }
                 // The chosen tab shows its own list alone.
                 (selectedType.equals("new") ? newbtn : selectedType.equals("accepted") ? accepbtn : rejectbtn).performClick();
-                // An empty page ends loading: the spinner is hidden and the footer is taken away.
+                // An empty page ends loading: the spinner is hidden and an appended page's footer
+                // is taken away.
                 if (mainPageAdapterList.size() == 0) {
                     progressbar.setVisibility(View.GONE);
-                    paginationAdapter.removeLoadingFooter();
+                    if (!isCheck) paginationAdapter.removeLoadingFooter();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

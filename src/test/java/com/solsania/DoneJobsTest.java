@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,17 +37,20 @@ public class DoneJobsTest extends AppTest {
 
     @Test
     public void completedListScrollsAndTapOpensTheJobsDetail() {
+        for (String id : new String[] {"901", "902"}) {
+            Map<String, String> job = new HashMap<>(Backend.state().first("jobs", "job_id", "105"));
+            job.put("job_id", id);
+            Backend.state().rows("jobs").add(job);
+        }
         CompletedJobs done = open(R.id.mainlistcompletedjobs, CompletedJobs.class, R.id.cjresult_count);
-        assertEquals("2", text(done, R.id.cjresult_count));
+        assertEquals("4", text(done, R.id.cjresult_count));
         ListView list = done.findViewById(R.id.cjlistview);
-        done.findViewById(R.id.cjsecondarrow).performClick();
-        waitUntil(() -> list.getLastVisiblePosition() == 1);
-        done.findViewById(R.id.cjfirstarrow).performClick();
-        waitUntil(() -> list.getFirstVisiblePosition() == 0);
-        done.findViewById(R.id.cjsecond).performClick();
-        waitUntil(() -> list.getFirstVisiblePosition() == 1);
-        done.findViewById(R.id.cjfirst).performClick();
-        waitUntil(() -> list.getFirstVisiblePosition() == 0);
+        // Next and previous step on from the row that top or bottom selected.
+        for (int[] step : new int[][] {{R.id.cjsecond, 1}, {R.id.cjsecond, 2}, {R.id.cjfirstarrow, 0},
+                {R.id.cjsecond, 1}, {R.id.cjsecondarrow, 3}, {R.id.cjfirst, 2}, {R.id.cjfirstarrow, 0}}) {
+            done.findViewById(step[0]).performClick();
+            waitUntil(() -> list.getFirstVisiblePosition() == step[1]);
+        }
         list.performItemClick(list.getChildAt(0), 0, 0);
         CompletedJobsSublist detail = next(done, CompletedJobsSublist.class);
         assertEquals("1 Quay Road", text(detail, R.id.cjslpickup));

@@ -172,6 +172,11 @@ public class LiveBookingsTest extends AppTest {
         assertEquals("1", count.getText().toString());
         live.findViewById(R.id.liveaccepted).performClick();
         assertEquals("0", count.getText().toString());
+        live.findViewById(R.id.livenew).performClick();
+        live.findViewById(R.id.iv_calender).performClick();
+        pick(LocalDate.now().plusDays(40));
+        waitUntil(() -> count.getText().toString().equals("0"));
+        assertEquals(0, list.getLayoutManager().getItemCount());
     }
 
     /** Picks the one day in the date range dialog. */

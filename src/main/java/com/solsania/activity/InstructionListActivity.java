@@ -77,8 +77,7 @@ public class InstructionListActivity extends AppCompatActivity implements View.O
                         mBinding.tvNoFound.setVisibility(View.GONE);
                         mBinding.cvStart.setVisibility(View.VISIBLE);
                         mBinding.cvEnd.setVisibility(View.VISIBLE);
-                // A picked range replaces the rows shown, but reloads after an edit still use
-                // today's date from currentDate.
+                // A picked range replaces the rows shown, and reloads after an edit keep it.
                 initAction(startDate,endDate);
                     });
             picker.show();
@@ -193,7 +192,10 @@ public class InstructionListActivity extends AppCompatActivity implements View.O
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode==RESULT_OK && requestCode==111){
-            initAction(currentDate,currentDate);
+            // The range that the header shows, or today's date while none was picked.
+            String from = mBinding.tvFrom.getText().toString();
+            initAction(from.isEmpty() ? currentDate : from,
+                    from.isEmpty() ? currentDate : mBinding.tvTo.getText().toString());
         }
     }
 

@@ -169,6 +169,7 @@ public class BookShiftActivityTest extends AppTest {
     @Test
     public void loadedShiftIsFilledAndSavedInPlace() {
         int jobs = Backend.state().rows("jobs").size();
+        job("101").putAll(Map.of("check_points", "1,2", "instructions", "1", "incidents", "2"));
         BookShiftActivity book = shift("101");
         assertEquals("Harbour Retail Park", ((TextView) book.findViewById(R.id.pv_guard_name)).getText().toString());
         assertEquals("Static Guard", ((TextView) book.findViewById(R.id.pv_dog)).getText().toString());
@@ -178,6 +179,8 @@ public class BookShiftActivityTest extends AppTest {
         assertEquals(jobs, Backend.state().rows("jobs").size());
         assertEquals("150 1 4 11", job("101").get("fare") + " " + job("101").get("service_type") + " "
                 + job("101").get("guard_id") + " " + job("101").get("customer_id"));
+        assertEquals("1,2 1 2", job("101").get("check_points") + " " + job("101").get("instructions") + " "
+                + job("101").get("incidents"));
     }
 
     @Test

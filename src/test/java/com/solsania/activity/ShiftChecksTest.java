@@ -141,7 +141,8 @@ public class ShiftChecksTest extends AppTest {
         pickRange(list, R.id.iv_calender, LocalDate.now().minusDays(2), LocalDate.now());
         waitUntil(() -> rows(list, R.id.rl_incident) == 2);
         tapRow(list, R.id.rl_incident, 1);
-        EditActivity edit = open(EditActivity.class, started(list));
+        Intent[] toForm = new Intent[1];
+        EditActivity edit = next(list, EditActivity.class, toForm);
         assertEquals("Trespass", ((TextView) edit.findViewById(R.id.et_inc_name)).getText().toString());
         type(edit, R.id.et_inc_veh, "XY34 ZZA");
         edit.findViewById(R.id.tv_inc_save).performClick();
@@ -149,6 +150,8 @@ public class ShiftChecksTest extends AppTest {
         Map<String, String> incident = Backend.state().first("incidents", "id", "2");
         assertEquals("XY34 ZZA Eve Watch 2", incident.get("vehicle_reg") + " " + incident.get("logged_by") + " "
                 + Backend.state().rows("incidents").size());
+        reloaded(list, R.id.rl_incident, () -> back(list, toForm[0], edit));
+        assertEquals(2, rows(list, R.id.rl_incident));
     }
 
     @Test
