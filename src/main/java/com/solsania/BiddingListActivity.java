@@ -111,6 +111,7 @@ public class BiddingListActivity extends Activity {
                     BiddingsAdapter adapter = new BiddingsAdapter(BiddingListActivity.this, biddingData);
                     rvBidding.setAdapter(adapter);
                 }
+                showEmptyData();
             }
 
             @Override
