@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,6 +66,8 @@ public class CLIActivity extends AppCompatActivity implements ClaListAdapter.OnI
 
     class clalist extends AsyncTask<Void, Integer, ArrayList<HashMap<String, String>>> {
 
+        private boolean loadFailed = false;
+
         @Override
         protected ArrayList<HashMap<String, String>> doInBackground(Void... params) {
 
@@ -73,6 +76,7 @@ public class CLIActivity extends AppCompatActivity implements ClaListAdapter.OnI
 
             } catch (Exception e) {
                 e.printStackTrace();
+                loadFailed = true;
             }
 
 
@@ -97,6 +101,9 @@ public class CLIActivity extends AppCompatActivity implements ClaListAdapter.OnI
             clalistAdapter = new ClaListAdapter(CLIActivity.this, result);
             rv_clilist.setAdapter(clalistAdapter);
             clalistAdapter.setOnItemClick(CLIActivity.this);
+            if (loadFailed) {
+                Toast.makeText(CLIActivity.this, "Unable to load list. Please try again.", Toast.LENGTH_LONG).show();
+            }
 
         }
     }
