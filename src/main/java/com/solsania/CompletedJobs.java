@@ -97,7 +97,7 @@ public class CompletedJobs extends Activity {
                 completedlist.post(new Runnable() {
                     @Override
                     public void run() {
-                        n++;
+                        if (n < completedlist.getCount() - 1) n++;
                         completedlist.setSelection(n);
                     }
                 });
@@ -110,7 +110,7 @@ public class CompletedJobs extends Activity {
                 completedlist.post(new Runnable() {
                     @Override
                     public void run() {
-                        n--;
+                        if (n > 0) n--;
                         completedlist.setSelection(n);
                     }
                 });

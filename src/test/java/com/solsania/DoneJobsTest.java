@@ -45,9 +45,10 @@ public class DoneJobsTest extends AppTest {
         CompletedJobs done = open(R.id.mainlistcompletedjobs, CompletedJobs.class, R.id.cjresult_count);
         assertEquals("4", text(done, R.id.cjresult_count));
         ListView list = done.findViewById(R.id.cjlistview);
-        // Next and previous step on from the row that top or bottom selected.
+        // Next and previous step on from the row that top or bottom selected, and stop at the ends.
         for (int[] step : new int[][] {{R.id.cjsecond, 1}, {R.id.cjsecond, 2}, {R.id.cjfirstarrow, 0},
-                {R.id.cjsecond, 1}, {R.id.cjsecondarrow, 3}, {R.id.cjfirst, 2}, {R.id.cjfirstarrow, 0}}) {
+                {R.id.cjfirst, 0}, {R.id.cjsecond, 1}, {R.id.cjsecondarrow, 3}, {R.id.cjsecond, 3},
+                {R.id.cjfirst, 2}, {R.id.cjfirstarrow, 0}}) {
             done.findViewById(step[0]).performClick();
             waitUntil(() -> list.getFirstVisiblePosition() == step[1]);
         }
