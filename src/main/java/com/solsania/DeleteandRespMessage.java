@@ -138,6 +138,10 @@ public class DeleteandRespMessage extends Activity
 
                 }catch (Throwable e){}
             }
+            else
+            {
+                Toast.makeText(DeleteandRespMessage.this,"Response could not be sent",Toast.LENGTH_LONG).show();
+            }
 
         }
     }
@@ -182,6 +186,10 @@ public class DeleteandRespMessage extends Activity
                     finish();
 
                 }catch (Throwable e){}
+            }
+            else
+            {
+                Toast.makeText(DeleteandRespMessage.this,"Message could not be deleted",Toast.LENGTH_LONG).show();
             }
 
         }
