@@ -132,10 +132,10 @@ public class DeletedJobs extends Activity
             }
             catch (Exception e)
             {
-                // A failure mid-loop still returns the rows already built, so the screen may show
-                // only part of the list. If getDeletedList returns null, size() throws, and the
-                // list returned is empty.
+                // A failure mid-loop, or a null from getDeletedList (size() throws), returns null
+                // so that no partial or empty list is shown.
                 e.printStackTrace();
+                return null;
             }
             return completjobslist;
         }
@@ -153,10 +153,14 @@ public class DeletedJobs extends Activity
         protected void onPostExecute(ArrayList<DeletedModel> completjobslist)
         {
             mProgress.dismiss();
+            if (completjobslist == null)
+            {
+                Toast.makeText(DeletedJobs.this, "Unable to load deleted jobs", Toast.LENGTH_SHORT).show();
+                return;
+            }
             try
             {
-                // An empty list, including one left empty by a failed request, hides the list and
-                // its header and shows tv_no_found instead.
+                // An empty list hides the list and its header and shows tv_no_found instead.
                 if(completjobslist != null && completjobslist.size() > 0)
                 {
 
