@@ -461,6 +461,7 @@ public class DriverStatement extends Activity {
         @Override
         protected ArrayList<DriverStatementBean> doInBackground(Void... voids) {
             try {
+                driverstatementlist.clear();
                 // The dates go to the server exactly as the TextViews show them, which is "dd MMM
                 // yyyy" after the start-up conversion or a pick. mdriverid is the id of the picked
                 // driver, or whatever driverid showed before any pick.
@@ -540,6 +541,7 @@ public class DriverStatement extends Activity {
                 Log.v("SIZE", "" + driverstatementlist.size());
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return driverstatementlist;
         }
@@ -547,6 +549,10 @@ public class DriverStatement extends Activity {
         @Override
         protected void onPostExecute(ArrayList<DriverStatementBean> driverstatementlist) {
             super.onPostExecute(driverstatementlist);
+            if (driverstatementlist == null) {
+                Toast.makeText(DriverStatement.this, "Statement could not be loaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
             createPDF();
         }
     }
@@ -584,8 +590,7 @@ public class DriverStatement extends Activity {
             // Add Content
             String textToDisplay = "DRIVER NAME : " + mdrivername;
             Paragraph paragraph = new Paragraph(textToDisplay);
-            int color = Color.YELLOW;
-            com.lowagie.text.Font colrfont = new com.lowagie.text.Font(Font.BOLD, color);
+            com.lowagie.text.Font colrfont = new com.lowagie.text.Font(Font.HELVETICA, 16, Font.BOLD, harmony.java.awt.Color.YELLOW);
             colrfont.setSize(16);
             paragraph.setAlignment(Paragraph.ALIGN_LEFT);
             paragraph.setFont(colrfont);
@@ -1281,9 +1286,12 @@ public class DriverStatement extends Activity {
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("PDFCreator", "ioException:" + e);
-        } catch (Exception ex) {
+        } catch (android.content.ActivityNotFoundException anfe) {
             // Show error message if no PDF viewer is available
             Toast.makeText(this, "No Application Found to open pdf", Toast.LENGTH_SHORT).show();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            Log.e("PDFCreator", "Exception:" + ex);
         } finally {
             // Close the document
             document.close();
