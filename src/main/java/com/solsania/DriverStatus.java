@@ -57,6 +57,14 @@ public class DriverStatus extends Activity {
 					Toast.LENGTH_SHORT).show();
 		}
 	  }
+
+	  @Override
+	  protected void onDestroy() {
+		  if (mProgress != null && mProgress.isShowing()) {
+			  mProgress.dismiss();
+		  }
+		  super.onDestroy();
+	  }
 	  
 	  
 class driverStatus extends AsyncTask<Void, Integer, ArrayList<DriverStatusBean>>{
@@ -85,6 +93,7 @@ class driverStatus extends AsyncTask<Void, Integer, ArrayList<DriverStatusBean>>
 			}
 			}catch(Exception e){
 				e.printStackTrace();
+				return null;
 			}
 		
 		return driverstatuslist;
@@ -106,9 +115,13 @@ class driverStatus extends AsyncTask<Void, Integer, ArrayList<DriverStatusBean>>
 	@Override
     protected void onPostExecute(final ArrayList<DriverStatusBean> driverstatuslist) {
     	
-		mProgress.dismiss();
+		if (mProgress != null && mProgress.isShowing()) {
+			mProgress.dismiss();
+		}
         try {
-            if (driverstatuslist != null&& driverstatuslist.size() > 0) {
+            if (driverstatuslist == null) {
+            	Toast.makeText(DriverStatus.this,"Unable to load data. Please try again.", Toast.LENGTH_SHORT).show();
+            } else if (driverstatuslist != null&& driverstatuslist.size() > 0) {
             	DriverStatusAdapter driverstatus = new DriverStatusAdapter(DriverStatus.this,
                 		driverstatuslist);
                 driverlist.setAdapter(driverstatus);
