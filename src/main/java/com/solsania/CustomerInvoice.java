@@ -581,6 +581,7 @@ public class CustomerInvoice extends Activity {
 			try {
 				// Reads the fields captured by the statement click. The response is one JSON array
 				// whose last object holds the totals and footer texts.
+				customerinvoicelist.clear();
 				jArray = w.getCustomerInvoice(mreferance, mname, method, mvta,
 						mfromdate, mtodate, mofficename);
 
@@ -622,9 +623,8 @@ public class CustomerInvoice extends Activity {
 				JSONObject json_customerinvoice = jArray.getJSONObject(jArray
 						.length() - 1);
 
-				// With an empty array the read above uses index -1 and throws. The exception is
-				// only printed, so maps keeps whatever it held before (null on the first run), and
-				// createPDF still runs.
+				// With an empty array the read above uses index -1 and throws, and no PDF is
+				// built.
 				maps = new HashMap<String, String>();
 				maps.put("price", json_customerinvoice.getString("price"));
 				maps.put("extras", json_customerinvoice.getString("extras"));
@@ -677,6 +677,7 @@ public class CustomerInvoice extends Activity {
 				Log.v("SIZE", "" + customerinvoicelist.size());
 			} catch (Exception e) {
 				e.printStackTrace();
+				return null;
 			}
 			return customerinvoicelist;
 		}
@@ -685,8 +686,11 @@ public class CustomerInvoice extends Activity {
 				ArrayList<CustomerInvoiceBean> resultbean)
 		{
 			super.onPostExecute(resultbean);
-			// Runs whether or not the request and parsing succeeded, so a failed or empty fetch
-			// still leads to a PDF attempt.
+			// A failed or empty fetch leads to no PDF attempt.
+			if (resultbean == null) {
+				Toast.makeText(CustomerInvoice.this, "Invoice could not be loaded", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			createPDF();
 		}
 	}
@@ -1035,7 +1039,7 @@ public class CustomerInvoice extends Activity {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			Environment.getExternalStorageDirectory().getAbsolutePath();
 			// The authority string must match the FileProvider declared for the app. Otherwise
-			// getUriForFile throws, and the generic catch shows the no-application message.
+			// getUriForFile throws, and the generic catch logs it.
 			intent.setDataAndType(
 					FileProvider.getUriForFile(this, "com.solsania.provider", file),
 					"application/pdf");
@@ -1050,11 +1054,11 @@ public class CustomerInvoice extends Activity {
 			Log.e("PDFCreator", "DocumentException:" + de);
 		} catch (IOException e) {
 			Log.e("PDFCreator", "ioException:" + e);
-		} catch (Exception e) {
-			// This branch catches every failure not caught above, including a missing viewer app
-			// and a null maps, and shows the same message for all of them.
+		} catch (android.content.ActivityNotFoundException e) {
 			Toast.makeText(this, "No Application Found to open pdf",
 					Toast.LENGTH_SHORT).show();
+		} catch (Exception e) {
+			Log.e("PDFCreator", "Exception:" + e);
 		} finally {
 			// close() finishes writing the file. It runs on every path, including when opening the
 			// writer failed.

@@ -274,12 +274,12 @@ public class JobSheetTotal extends Activity{
 		class jobsheettotal extends AsyncTask<Void, Integer, ArrayList<JobSheetTotalBean>>{
 					@Override
 					protected ArrayList<JobSheetTotalBean> doInBackground(Void... arg0) {
-							// Any failure is only logged, and the PDF is still built from whatever
-							// was collected before it. If the array is empty, getJSONObject(-1)
-							// throws and maps keeps its earlier value.
+							// Any failure is logged and no PDF is built. If the array is empty,
+							// getJSONObject(-1) throws.
 							try{
 							jArray=w.getAccountStatement(mfromdate,mtodate,maddition,mdeduction,mofficename);
 							jobsheettotal=new ArrayList<HashMap<String,String>>();
+							jobsheettotallist.clear();
 							// every entry but the last is a job row; the last one holds the totals
 							for(int i=0;i<jArray.length()-1;i++){
 								HashMap<String,String>map=new HashMap<String,String>();
@@ -333,12 +333,17 @@ public class JobSheetTotal extends Activity{
 							Log.v("SIZE",""+jobsheettotallist.size());
 						}catch(Exception e){
 							e.printStackTrace();
+							return null;
 						}
 							return jobsheettotallist;
 					}
 					@Override
 					protected void onPostExecute(ArrayList<JobSheetTotalBean> result) {
 						super.onPostExecute(result);
+						if(result==null){
+							Toast.makeText(JobSheetTotal.this, "Could not load job sheet", Toast.LENGTH_SHORT).show();
+							return;
+						}
 						createPDF();
 					}
 		}
@@ -471,8 +476,10 @@ public class JobSheetTotal extends Activity{
 				Log.e("PDFCreator", "DocumentException:" + de);
 			}catch(IOException e){
 				Log.e("PDFCreator", "ioException:" + e);
-			} catch(Exception e){
+			} catch(android.content.ActivityNotFoundException e){
 				Toast.makeText(JobSheetTotal.this, "No Application Found to open pdf", Toast.LENGTH_SHORT).show();
+			} catch(Exception e){
+				Log.e("PDFCreator", "Exception:" + e);
 			} finally{
 				// close() writes out the end of the PDF and closes the output stream on every
 				// path.
