@@ -216,7 +216,7 @@ public class LiveBookings extends Activity {
         // Closing search clears the filter, hides the keyboard and shows the list again. When
         // online, it also refetches.
         txtCancel.setOnClickListener(view -> {
-            tresult.setText(String.valueOf(newBookingCount));
+            tresult.setText(String.valueOf(selectedType.equals("accepted") ? acceptedBookingCount : selectedType.equals("rejected") ? rejectedBookingCount : newBookingCount));
             if (paginationAdapter != null) {
                 paginationAdapter.filter("");
             }
@@ -240,7 +240,7 @@ public class LiveBookings extends Activity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
                 // Every adapter that exists is filtered. When more than one exists, the count
-                // shown is from the last one filtered. An empty query restores the new-booking
+                // shown is from the last one filtered. An empty query restores the open tab's
                 // count and hides the listing.
                 if (charSequence.length() > 0) {
                     relListing.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class LiveBookings extends Activity {
                         tresult.setText("" + arrayList.size());
                     }
                 } else {
-                    tresult.setText(newBookingCount + "");
+                    tresult.setText(String.valueOf(selectedType.equals("accepted") ? acceptedBookingCount : selectedType.equals("rejected") ? rejectedBookingCount : newBookingCount));
                     relListing.setVisibility(View.GONE);
                 }
             }
@@ -457,6 +457,7 @@ public class LiveBookings extends Activity {
                     // are shown as a toast only.
                     if (addModel.getDATA().getMsg().equals("job marked completed")) {
                         lastCount = 0;
+                        currentPage = PAGE_START;
                         liveBookings.clear();
                         acceptBookings.clear();
                         rejectBookings.clear();
@@ -469,6 +470,7 @@ public class LiveBookings extends Activity {
             @Override
             public void onFailure(Call<AddModel> call, Throwable t) {
                 ProgressDialogHandler.hideProgress();
+                Toast.makeText(LiveBookings.this, "Job could not be completed", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -763,6 +765,7 @@ public class LiveBookings extends Activity {
         int offset;
         boolean isCheck;
         String startDate, endDate;
+        ArrayList<ShiftModel> pageAccepted = new ArrayList<>(), pageRejected = new ArrayList<>();
 
 
         public liveBookings(int offset, boolean isCheck, String startDate, String endDate) {
@@ -841,31 +844,33 @@ public class LiveBookings extends Activity {
                     // the catch below ends the loop while keeping the rows already sorted.
                     if (nlivebooking.get(i).get("job_status").toLowerCase().equals("new")) {
                         // Only new rows go into the returned list that feeds the paginated
-                        // adapter. Accepted and rejected rows collect only in the activity-wide
-                        // lists.
+                        // adapter. Accepted and rejected rows collect in this task's lists, which
+                        // join the activity-wide lists on the UI thread.
                         mLivebookinglist.add(nlivebookingresult);
-                        liveBookings.add(nlivebookingresult);
                     } else if (nlivebooking.get(i).get("job_status").toLowerCase().equals("accepted")) {
-                        acceptBookings.add(nlivebookingresult);
-                        Log.v("l", "" + liveBookings.size());
+                        pageAccepted.add(nlivebookingresult);
+                        Log.v("l", "" + mLivebookinglist.size());
                     } else if (nlivebooking.get(i).get("job_status").toLowerCase().equals("rejected")) {
-                        rejectBookings.add(nlivebookingresult);
+                        pageRejected.add(nlivebookingresult);
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The counts are sizes of the activity-wide lists. They grow across appended pages
-            // and are set anew after those lists are cleared.
-            newBookingCount = liveBookings.size();
-            acceptedBookingCount = acceptBookings.size();
-            rejectedBookingCount = rejectBookings.size();
             return mLivebookinglist;
         }
 
         @Override
         protected void onPostExecute(ArrayList<ShiftModel> mainPageAdapterList) {
             try {
+                liveBookings.addAll(mainPageAdapterList);
+                acceptBookings.addAll(pageAccepted);
+                rejectBookings.addAll(pageRejected);
+                // The counts are sizes of the activity-wide lists. They grow across appended pages
+                // and are set anew after those lists are cleared.
+                newBookingCount = liveBookings.size();
+                acceptedBookingCount = acceptBookings.size();
+                rejectedBookingCount = rejectBookings.size();
                 Log.e("TAG", "onPostExecute: " + mainPageAdapterList.size());
                 Log.e("TAG", "onPostExecute: " + new Gson().toJson(liveBookings));
                 switch (selectedType) {
