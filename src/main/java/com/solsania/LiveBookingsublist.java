@@ -410,12 +410,15 @@ public class LiveBookingsublist extends Activity{
 		@Override
 		protected String doInBackground(String... params) {
 			try{
-				// Any failure here is swallowed, whether a network error or a reply without "msg".
-				// In that case msg keeps its previous value, which is null on the first attempt.
+				// Any failure here, whether a network error or a reply without "msg", clears msg
+				// so that it is reported as a failure.
 				jobcompleted = w.Jobcompleted(mjobID, mdriveID, mofficeName);
 				msg = jobcompleted.getString("msg");
 				Log.v("zero", msg);				
-			}catch(Throwable t){}
+			}catch(Throwable t){
+				msg = null;
+				Log.e("JobCompleted", "Job complete request failed", t);
+			}
 			return null;
 		}
 		
@@ -425,11 +428,13 @@ public class LiveBookingsublist extends Activity{
 			// outcome.
 			mProgress.dismiss();
 			try{
-				// A null msg throws and is caught, and any other reply text fails this
-				// case-sensitive match. Either way the screen stays open with no message shown.
-				if(msg.equals("Job Completed")){
+				// A null msg or any other reply text fails this case-sensitive match. Either way
+				// the screen stays open and a failure message is shown.
+				if("Job Completed".equals(msg)){
 					Toast.makeText(LiveBookingsublist.this, "Job Completed", Toast.LENGTH_LONG).show();
 					finish();	
+				}else{
+					Toast.makeText(LiveBookingsublist.this, "Job could not be completed", Toast.LENGTH_LONG).show();
 				}
 			}catch(Throwable t){}
 		}
@@ -458,7 +463,10 @@ public class LiveBookingsublist extends Activity{
 				jobcancelled = w.Jobcancel(mjobID, mdriveID, mofficeName);
 				nmsg = jobcancelled.getString("msg");
 				Log.v("zero", nmsg);				
-			}catch(Throwable t){}
+			}catch(Throwable t){
+				nmsg = null;
+				Log.e("JobCancelled", "Job cancel request failed", t);
+			}
 			return null;
 		}
 		
@@ -468,10 +476,12 @@ public class LiveBookingsublist extends Activity{
 			try{
 				
 				// Only the exact text "Job Cancelled" closes the screen. Any other outcome leaves
-				// it open silently.
-				if(nmsg.equals("Job Cancelled")){
+				// it open and shows a failure message.
+				if("Job Cancelled".equals(nmsg)){
 					Toast.makeText(LiveBookingsublist.this, "Job Cancelled", Toast.LENGTH_LONG).show();
 					finish();	
+				}else{
+					Toast.makeText(LiveBookingsublist.this, "Job could not be cancelled", Toast.LENGTH_LONG).show();
 				}
 			}catch(Throwable t){}
 		}
