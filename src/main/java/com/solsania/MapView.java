@@ -148,14 +148,15 @@ public class MapView extends AppCompatActivity implements OnMapReadyCallback {
 
     /**
      * Replaces every marker with one per entry, each with an icon rendered from the driver-name
-     * layout. Dereferences googleMap for every entry, so it relies on onMapReady having run.
+     * layout. Does nothing until onMapReady has run; the map-loaded callback then loads positions.
      * Latitude and longitude must be numeric strings, or Double.parseDouble throws here on the UI
      * thread.
      */
     private void initilizeMap(ArrayList<MapViewBean> drivermapslist2) {
-        if (googleMap != null) {
-            googleMap.clear();
+        if (googleMap == null) {
+            return;
         }
+        googleMap.clear();
         ArrayList<LatLng> ltn = new ArrayList<LatLng>();
         for (int i = 0; i < drivermapslist2.size(); i++) {
             MapViewBean mapResult = drivermapslist2.get(i);
@@ -386,16 +387,17 @@ public class MapView extends AppCompatActivity implements OnMapReadyCallback {
      * background.
      */
     class mapview extends AsyncTask<Void, Integer, ArrayList<MapViewBean>> {
+        ProgressDialog progress;
 
         @Override
         protected ArrayList<MapViewBean> doInBackground(Void... voids) {
+            ArrayList<MapViewBean> list = new ArrayList<MapViewBean>();
             try {
                 // "demo one" is used when the "officename" preference is absent. The driver list
                 // reads "offlineofficename" instead.
                 ArrayList<HashMap<String, String>> mapview = w.getMapView(preferences.getString("officename", "demo one"), driverIds);
-                // The field is cleared and refilled each run. A failing row stops the loop, and
+                // A new list is filled each run. A failing row stops the loop, and
                 // the rows before it are still plotted.
-                drivermapslist.clear();
                 for (int i = 0; i < mapview.size(); i++) {
                     MapViewBean maps = new MapViewBean();
                     maps.setLatitude(mapview.get(i).get("latitude"));
@@ -404,13 +406,13 @@ public class MapView extends AppCompatActivity implements OnMapReadyCallback {
                     maps.setDrivername(mapview.get(i).get("drivername"));
                     // Makes one geocoder lookup per row, so load time grows with the row count.
                     maps.setAddress(getAddress(Double.parseDouble(mapview.get(i).get("latitude")), Double.parseDouble(mapview.get(i).get("longitude"))));
-                    drivermapslist.add(maps);
+                    list.add(maps);
                 }
-                Log.v("SIZE", drivermapslist.size() + "");
+                Log.v("SIZE", list.size() + "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return drivermapslist;
+            return list;
         }
 
         @Override
@@ -421,13 +423,15 @@ public class MapView extends AppCompatActivity implements OnMapReadyCallback {
             mProgress.setCancelable(false);
             mProgress.setIndeterminate(true);
             mProgress.show();
+            progress = mProgress;
         }
 
         @Override
         protected void onPostExecute(ArrayList<MapViewBean> drivermapslist) {
             super.onPostExecute(drivermapslist);
-            // The dialog is created anew on each run, so this dismisses the latest one.
-            mProgress.dismiss();
+            // Each run dismisses the dialog that it showed.
+            progress.dismiss();
+            MapView.this.drivermapslist = drivermapslist;
             initilizeMap(drivermapslist);
         }
     }
