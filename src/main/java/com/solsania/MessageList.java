@@ -50,7 +50,7 @@ public class MessageList extends Activity {
         sendnewmsg = (ImageView) findViewById(R.id.imgSend);
         sendnewmsg.setOnClickListener(view -> {
             Intent i = new Intent(MessageList.this, SendNewMessage.class);
-            // Carries the "id" of the last loaded row. It is null until the load finishes.
+            // Carries the "to_user_id" of the last loaded row. It is null until the load finishes.
             i.putExtra("TouseriD", touserid);
             startActivity(i);
         });
@@ -81,8 +81,8 @@ public class MessageList extends Activity {
                     messagelistresult.setFromtype(message.get(i).get("from_type"));
                     messagelistresult.setTouserid(message.get(i).get("to_user_id"));
                     messagelistresult.setId(message.get(i).get("id"));
-                    // This is overwritten on every row, so it ends with the last row's id.
-                    touserid = message.get(i).get("id");
+                    // This is overwritten on every row, so it ends with the last row's to-user id.
+                    touserid = message.get(i).get("to_user_id");
                     Log.v("TouseId", touserid);
                     messagelist.add(messagelistresult);
                 }
