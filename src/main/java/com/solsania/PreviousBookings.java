@@ -142,6 +142,12 @@ public class PreviousBookings extends Activity {
             // by caller or customer name.
             mLivebookinglist= db.getAllLiveJobs();
 
+            job_id_1.clear(); name_1.clear(); mobile_1.clear(); job_date_1.clear(); job_time_1.clear();
+            pickup_1.clear(); via_1.clear(); destination_1.clear(); vehicle_type_1.clear(); payment_type_1.clear();
+            fare_1.clear(); note_1.clear(); flight_no_1.clear(); driver_id_1.clear(); status_1.clear();
+            job_status_1.clear(); caller_1.clear(); gratuity_1.clear(); carpark_1.clear(); wttime_1.clear();
+            extras_1.clear(); luggage_1.clear(); numpeople_1.clear(); driver_no.clear(); driverName1.clear();
+
             for(int a=0;a < mLivebookinglist.size();a++) {
                 job_id_1.add(mLivebookinglist.get(a).getJobid());
                 name_1.add(mLivebookinglist.get(a).getName());
@@ -254,9 +260,10 @@ public class PreviousBookings extends Activity {
             }
             catch (Exception e)
             {
-                // Errors are only logged. The list is still returned, possibly partly filled or
-                // empty, and an empty list ends in the "No Data is Available" toast.
+                // Errors are logged and reported. The list is still returned, possibly partly
+                // filled or empty, and an empty list ends in the "No Data is Available" toast.
                 e.printStackTrace();
+                runOnUiThread(() -> Toast.makeText(PreviousBookings.this, "Please check Internet connection", Toast.LENGTH_SHORT).show());
             }
             return nlivebookinglist;
         }

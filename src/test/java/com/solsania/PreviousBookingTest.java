@@ -19,6 +19,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -117,8 +118,10 @@ public class PreviousBookingTest extends AppTest {
         PreviousBookings online = previousBookings();
         ConnectivityManager network = (ConnectivityManager) online.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
-        PreviousBookings offline = Robolectric.buildActivity(PreviousBookings.class, online.getIntent()).setup().get();
+        ActivityController<PreviousBookings> screen = Robolectric.buildActivity(PreviousBookings.class, online.getIntent()).setup();
+        PreviousBookings offline = screen.pause().resume().get();
         assertEquals("You are in Offline Mode", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) offline.findViewById(R.id.result_count)).getText().toString());
         ListView rows = offline.findViewById(R.id.lbklist);
         assertEquals(1, rows.getAdapter().getCount());
         View card = rows.getAdapter().getView(0, null, rows);
