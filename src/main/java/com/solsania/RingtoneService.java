@@ -21,7 +21,10 @@ public class RingtoneService extends Service
     Ringtone ringtone;
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-
+        if(ringtone!=null)
+        {
+            ringtone.stop();
+        }
         ringtone = RingtoneManager.getRingtone(getApplicationContext(), Uri.parse("android.resource://"
                 + getApplication().getPackageName() + "/" + ringtoneId));
         ringtone.play();
