@@ -148,13 +148,13 @@ public class SendMessageMakeBooking extends Activity {
         }
 
         if (stop6.length() != 0) {
-            messageWithStop6 = messageWithStop5 + "\nStop7" + " :" + stop6;
+            messageWithStop6 = messageWithStop5 + "\nStop6" + " :" + stop6;
         } else {
             messageWithStop6 = messageWithStop5;
         }
 
         if (stop7.length() != 0) {
-            messageWithStop7 = messageWithStop6 + "\nStop8" + " :" + stop7;
+            messageWithStop7 = messageWithStop6 + "\nStop7" + " :" + stop7;
         } else {
             messageWithStop7 = messageWithStop6;
         }
