@@ -138,6 +138,7 @@ public class SendNewMessage extends Activity{
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				runOnUiThread(() -> Toast.makeText(SendNewMessage.this, "Please check Internet connection", Toast.LENGTH_SHORT).show());
 			}
 			return selectdrivertlist;
 		}
@@ -209,14 +210,16 @@ public class SendNewMessage extends Activity{
 		@Override
 		protected void onPostExecute(ArrayList<HashMap<String, String>> result) {
 			nProgress.dismiss();
-			// A null result only dismisses the dialog and keeps the screen open. Any non-null
-			// result counts as success, whatever its contents.
+			// A null result dismisses the dialog, tells the user the message was not sent and keeps
+			// the screen open. Any non-null result counts as success, whatever its contents.
 			if(result!=null){
 				try {
 					Toast.makeText(SendNewMessage.this, "Message sent Successfully", Toast.LENGTH_LONG).show();
 					SendNewMessage.this.finish();
 				} catch (Throwable t) {
 				}
+			}else{
+				Toast.makeText(SendNewMessage.this, "Message not sent. Please, try again", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
