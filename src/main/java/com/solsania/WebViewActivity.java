@@ -42,6 +42,10 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && webUrl.isEmpty()) {
+            webUrl = savedInstanceState.getString("webUrl", "");
+            titleText = savedInstanceState.getString("titleText", "");
+        }
         setContentView(R.layout.activity_web_view);
 
         wvHelp = (WebView) findViewById(R.id.wvHelp);
@@ -69,6 +73,13 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
         wvHelp.getSettings().setJavaScriptEnabled(true);
         String url = webUrl.trim();
         wvHelp.loadUrl(url);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("webUrl", webUrl);
+        outState.putString("titleText", titleText);
     }
 
     @Override
