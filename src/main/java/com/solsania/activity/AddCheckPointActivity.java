@@ -106,12 +106,14 @@ public class AddCheckPointActivity extends AppCompatActivity {
                 mBinding.etCheck.setText("");
                 mBinding.etCheckTime.setText("");
                 mBinding.pvStatus.setHint(getString(R.string.select_status));
+                selectedStatus = "";
 
             }
 
             @Override
             public void onFailure(Call<AddModel> call, Throwable t) {
                 ProgressDialogHandler.hideProgress();
+                Toast.makeText(AddCheckPointActivity.this, "Could not save checkpoint, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -7,6 +7,7 @@ import static com.solsania.activity.BookShiftActivityTest.pickTime;
 import static com.solsania.activity.BookShiftActivityTest.shift;
 import static com.solsania.activity.BookShiftActivityTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,6 +81,10 @@ public class ShiftChecksTest extends AppTest {
         pick(add, R.id.pv_status, 0);
         add.findViewById(R.id.tv_save).performClick();
         toast("Check point added successfully");
+        type(add, R.id.et_check, "Side Gate");
+        pickTime(add, R.id.et_check_time, 22, 0);
+        add.findViewById(R.id.tv_save).performClick();
+        assertNull(Backend.state().first("check_points", "name", "Side Gate"));
         back(list, toForm[0], add);
         waitUntil(() -> rows(list, R.id.rl_checks) == 3);
 
