@@ -379,9 +379,11 @@ public class BookShiftActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     try {
                         String s = response.body().string();
-                        // An empty body leaves pdfLink at its previous value, which is null the
-                        // first time, and the send dialog still opens.
-                        if (!TextUtils.isEmpty(s)) {
+                        // An empty body shows an error and the send dialog is not opened.
+                        if (TextUtils.isEmpty(s)) {
+                            Toast.makeText(BookShiftActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                            return;
+                        } else {
                             JSONObject object = new JSONObject(s).getJSONObject("DATA");
                             pdfLink = object.getString("pdflink");
                             Log.e("TAG", "sendReceipt: " + pdfLink);
@@ -542,6 +544,10 @@ public class BookShiftActivity extends AppCompatActivity {
             public void onResponse(Call<CheckPointModel> call, Response<CheckPointModel> response) {
                 mSiteList.clear();
                 CheckPointModel mModel = response.body();
+                if (mModel == null) {
+                    ProgressDialogHandler.hideProgress();
+                    return;
+                }
                 mSiteList = mModel.getDATA();
                 addSitesNames(mSiteList);
             }
@@ -575,6 +581,10 @@ public class BookShiftActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ServiceModel> call, Response<ServiceModel> response) {
                 ServiceModel mModel = response.body();
+                if (mModel == null) {
+                    ProgressDialogHandler.hideProgress();
+                    return;
+                }
                 mServiceList = mModel.getDATA();
                 addServiceList(mServiceList);
             }
@@ -620,6 +630,10 @@ public class BookShiftActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<GuardModel> call, Response<GuardModel> response) {
                 GuardModel mModel = response.body();
+                if (mModel == null) {
+                    ProgressDialogHandler.hideProgress();
+                    return;
+                }
                 mGuardList = mModel.getDATA();
                 addGuardList(mGuardList);
             }
@@ -799,6 +813,10 @@ public class BookShiftActivity extends AppCompatActivity {
             }
         }
 
+        if (className == null) {
+            Toast.makeText(this, "Gmail is not installed in your device.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         emailIntent.setClassName("com.google.android.gm", className);
         emailIntent.setData(Uri.parse(mModel.getDATA().get(0).getEmail()));
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, mModel.getDATA().get(0).getEmailSubject());
@@ -851,6 +869,10 @@ public class BookShiftActivity extends AppCompatActivity {
             public void onResponse(Call<BookShiftModel> call, Response<BookShiftModel> response) {
                 ProgressDialogHandler.hideProgress();
                 BookShiftModel mModel = response.body();
+                if (mModel == null) {
+                    Toast.makeText(BookShiftActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Success is detected only by this exact message text. matches() treats it as a
                 // regex, in which the dot matches any character.
                 if (mModel.getMsg().matches("job created Successfully.")) {
@@ -867,6 +889,7 @@ public class BookShiftActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<BookShiftModel> call, Throwable t) {
                 ProgressDialogHandler.hideProgress();
+                Toast.makeText(BookShiftActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -891,12 +914,13 @@ public class BookShiftActivity extends AppCompatActivity {
             public void onResponse(Call<BookShiftModel> call, Response<BookShiftModel> response) {
                 ProgressDialogHandler.hideProgress();
                 BookShiftModel mModel = response.body();
-                Toast.makeText(BookShiftActivity.this, "" + mModel.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(BookShiftActivity.this, mModel != null ? "" + mModel.getMsg() : "Something went wrong", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(Call<BookShiftModel> call, Throwable t) {
                 ProgressDialogHandler.hideProgress();
+                Toast.makeText(BookShiftActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
     }
