@@ -128,6 +128,8 @@ public class CheckPointListActivity extends AppCompatActivity implements View.On
             });
             mBinding.rlChecks.setAdapter(checkPointAdapter);
         } else {
+            totalId.clear();
+            finalString = null;
             mBinding.ivAdd.setVisibility(View.VISIBLE);
             mBinding.tvNoFound.setVisibility(View.VISIBLE);
             mBinding.rlChecks.setVisibility(View.GONE);
@@ -160,8 +162,8 @@ public class CheckPointListActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Always returns RESULT_OK. listString is null until a non-empty list has loaded at least
-     * once.
+     * Always returns RESULT_OK. listString is null until a non-empty list has loaded, and again
+     * after a reload returns an empty list.
      */
     @Override
     public void onBackPressed() {
