@@ -111,8 +111,9 @@ public class ProcessReoccurActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<AddModel> call, Throwable t) {
-                        // A failed call only hides the progress and shows nothing to the user.
+                        // A failed call hides the progress and shows the generic error.
                         ProgressDialogHandler.hideProgress();
+                        Toast.makeText(ProcessReoccurActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
