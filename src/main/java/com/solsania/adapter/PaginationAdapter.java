@@ -96,11 +96,11 @@ public class PaginationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * After this call both fields point to the same list object.
+     * After this call mFilterList is the given list and mList holds its own copy of the same items.
      */
     public void setList(ArrayList<ShiftModel> arrayList) {
         this.mFilterList = arrayList;
-        mList = arrayList;
+        mList = new ArrayList<>(arrayList);
     }
 
     @Override
