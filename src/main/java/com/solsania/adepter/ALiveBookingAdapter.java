@@ -68,11 +68,10 @@ public class ALiveBookingAdapter extends BaseAdapter {
         this.arraylist.addAll(livebookingArrayList);
     }
      /**
-      * Static, so every adapter instance shares this one list, and each constructor call replaces
-      * it with the list passed in. The list object is kept, not copied, so when filter() clears
+      * Each adapter instance keeps the list passed to its constructor. The list object is kept, not copied, so when filter() clears
       * and refills it, the caller's list changes too.
       */
-     private  static ArrayList<LiveBookingsBean> livebookingArrayList;
+     private ArrayList<LiveBookingsBean> livebookingArrayList;
 
 
     /**
@@ -226,6 +225,29 @@ public class ALiveBookingAdapter extends BaseAdapter {
             holder.handLuggageLayout.setVisibility(View.GONE);
 
 
+        holder.r1.setVisibility(View.VISIBLE);
+        holder.r2.setVisibility(View.VISIBLE);
+        holder.r3.setVisibility(View.VISIBLE);
+        holder.r4.setVisibility(View.VISIBLE);
+        holder.r5.setVisibility(View.VISIBLE);
+        holder.r6.setVisibility(View.VISIBLE);
+        holder.r7.setVisibility(View.VISIBLE);
+        holder.r8.setVisibility(View.VISIBLE);
+        holder.r10.setVisibility(View.VISIBLE);
+        holder.r11.setVisibility(View.VISIBLE);
+        holder.r12.setVisibility(View.VISIBLE);
+        holder.r13.setVisibility(View.VISIBLE);
+        holder.r14.setVisibility(View.VISIBLE);
+        holder.r15.setVisibility(View.VISIBLE);
+        holder.r16.setVisibility(View.VISIBLE);
+        holder.r17.setVisibility(View.VISIBLE);
+        holder.r18.setVisibility(View.VISIBLE);
+        holder.ljobstatus.setVisibility(View.VISIBLE);
+        holder.ljobid.setVisibility(View.VISIBLE);
+        holder.ldriverid.setVisibility(View.VISIBLE);
+        holder.loperatorid.setVisibility(View.VISIBLE);
+        holder.lmobileno.setVisibility(View.VISIBLE);
+        holder.ivDisptach.setVisibility(View.VISIBLE);
         if (!livebookingArrayList.get(position).getPickup().equals("")) {
             holder.lpickup.setText(livebookingArrayList.get(position).getPickup());
         } else {
@@ -299,12 +321,12 @@ public class ALiveBookingAdapter extends BaseAdapter {
                             switch (which) {
                                 case 0:
                                     // The flight number is read from the view at click time and
-                                    // appended to the URL as it is.
-                                    url = "https://www.google.co.uk/search?q=" + holder.lflightno.getText();
+                                    // encoded before being appended to the URL.
+                                    url = "https://www.google.co.uk/search?q=" + Uri.encode(holder.lflightno.getText().toString());
                                     break;
 
                                 case 1:
-                                    url = "https://uk.flightaware.com/live/flight/" + holder.lflightno.getText().toString();
+                                    url = "https://uk.flightaware.com/live/flight/" + Uri.encode(holder.lflightno.getText().toString());
                                     break;
                             }
                             LocalHelpers.openURL(ctx, url, "Path");
@@ -536,7 +558,7 @@ public class ALiveBookingAdapter extends BaseAdapter {
                 main.putExtra("loperaterid", livebookingArrayList.get(position).getOperatorid());
                 main.putExtra("ldriverid", livebookingArrayList.get(position).getDriverid());
                 main.putExtra("lofficename", mofficename);
-                main.putExtra("driver_phone",livebookingArrayList.get(position).getDriverName());
+                main.putExtra("driver_phone",livebookingArrayList.get(position).getDriverNumber());
                 main.putExtra("ssStop1",livebookingArrayList.get(position).getStop1());
                 main.putExtra("ssStop2",livebookingArrayList.get(position).getStop2());
                 main.putExtra("ssStop3",livebookingArrayList.get(position).getStop3());
@@ -734,6 +756,7 @@ public class ALiveBookingAdapter extends BaseAdapter {
                 Log.v("zero", msg);
 
             } catch (Throwable t) {
+                Log.e("zero", "EditBooking request failed", t);
             }
             return null;
         }
@@ -754,6 +777,7 @@ public class ALiveBookingAdapter extends BaseAdapter {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(ctx, "Unable to send SMS", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -795,8 +819,8 @@ public class ALiveBookingAdapter extends BaseAdapter {
         /**
          * The dialog is dismissed and the list refreshed whether or not the call succeeded. The
          * cast to LiveBookings sits outside any try, so ctx must be that activity here. If the
-         * call failed, nmsg is null and the toast check throws inside the try, where it is dropped
-         * silently.
+         * call failed, nmsg is null and the toast check throws inside the try, where a failure
+         * toast is shown.
          */
         @Override
         protected void onPostExecute(String result) {
@@ -810,6 +834,7 @@ public class ALiveBookingAdapter extends BaseAdapter {
 
                 }
             } catch (Throwable t) {
+                Toast.makeText(ctx, "Unable to cancel job", Toast.LENGTH_LONG).show();
             }
 
         }
@@ -853,7 +878,7 @@ public class ALiveBookingAdapter extends BaseAdapter {
         /**
          * As with cancelling, dismissing and refreshing always happen, and ctx must be a
          * LiveBookings activity. If the call failed, msg is null and the comparison below throws
-         * inside the try, so no toast is shown.
+         * inside the try, so a failure toast is shown.
          */
         @Override
         protected void onPostExecute(String result) {
@@ -866,6 +891,7 @@ public class ALiveBookingAdapter extends BaseAdapter {
 
                 }
             } catch (Throwable t) {
+                Toast.makeText(ctx, "Unable to complete job", Toast.LENGTH_LONG).show();
             }
 
         }
