@@ -32,10 +32,9 @@ public class CompletedJobsAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     JSONObject jobcancelled, jobreopen;
     /**
-     * This list is static, so every instance of the adapter shares it. Each constructor call
-     * replaces it for all instances, including ones already attached to a list view.
+     * Each instance of the adapter keeps the list its constructor was given.
      */
-    private static ArrayList<CompletedJobsBean> completedjobsArrayList;
+    private ArrayList<CompletedJobsBean> completedjobsArrayList;
     private ProgressDialog mProgress;
     WebService w;
     String remsg, mjobid, mofficename;
@@ -45,7 +44,7 @@ public class CompletedJobsAdapter extends BaseAdapter {
     public CompletedJobsAdapter(Context applicationContext, ArrayList<CompletedJobsBean> completedjobsArrayList) {
         // The caller's list is stored without copying. Later changes to it show up here, and the
         // caller must call notifyDataSetChanged() after changing it.
-        CompletedJobsAdapter.completedjobsArrayList = completedjobsArrayList;
+        this.completedjobsArrayList = completedjobsArrayList;
         mInflater = LayoutInflater.from(applicationContext);
         // Every dialog this adapter shows is built from this context, and JobReopen casts it to
         // Activity. Callers therefore pass an Activity here, whatever the parameter is called. If
@@ -160,16 +159,17 @@ public class CompletedJobsAdapter extends BaseAdapter {
         }
 
 
-        // From here on, empty fields hide their row or text view, and nothing in this method makes
-        // those views visible again.
+        // From here on, empty fields hide their row or text view, and filled fields show it again.
         if (!completedjobsArrayList.get(position).getPickup().equals("")) {
             holder.cpickup.setText(completedjobsArrayList.get(position).getPickup());
+            holder.r1.setVisibility(View.VISIBLE);
 
         } else {
             holder.r1.setVisibility(View.GONE);
         }
         if (!completedjobsArrayList.get(position).getViaAddress().equals("")) {
             holder.cviaaddress.setText(completedjobsArrayList.get(position).getViaAddress());
+            holder.r2.setVisibility(View.VISIBLE);
 
         } else {
             holder.r2.setVisibility(View.GONE);
@@ -177,12 +177,14 @@ public class CompletedJobsAdapter extends BaseAdapter {
 
         if (!completedjobsArrayList.get(position).getDestination().equals("")) {
             holder.cdestination.setText(completedjobsArrayList.get(position).getDestination());
+            holder.r3.setVisibility(View.VISIBLE);
 
         } else {
             holder.r3.setVisibility(View.GONE);
         }
         if (!completedjobsArrayList.get(position).getJobdate().equals("")) {
             holder.cjobdate.setText(completedjobsArrayList.get(position).getJobdate());
+            holder.r4.setVisibility(View.VISIBLE);
 
         } else {
             holder.r4.setVisibility(View.GONE);
@@ -190,12 +192,14 @@ public class CompletedJobsAdapter extends BaseAdapter {
         }
         if (!completedjobsArrayList.get(position).getJobtime().equals("")) {
             holder.cjobtime.setText(completedjobsArrayList.get(position).getJobtime());
+            holder.r5.setVisibility(View.VISIBLE);
 
         } else {
             holder.r5.setVisibility(View.GONE);
         }
         if (!completedjobsArrayList.get(position).getPaymentType().equals("")) {
             holder.cpaymenttype.setText(completedjobsArrayList.get(position).getPaymentType());
+            holder.r6.setVisibility(View.VISIBLE);
 
         } else {
             holder.r6.setVisibility(View.GONE);
@@ -233,6 +237,7 @@ public class CompletedJobsAdapter extends BaseAdapter {
 
         if (!completedjobsArrayList.get(position).getFare().equals("")) {
             holder.cfare.setText(completedjobsArrayList.get(position).getFare());
+            holder.r7.setVisibility(View.VISIBLE);
 
         } else {
             holder.r7.setVisibility(View.GONE);
@@ -245,60 +250,70 @@ public class CompletedJobsAdapter extends BaseAdapter {
         }
         if (!completedjobsArrayList.get(position).getNote().equals("")) {
             holder.cnote.setText(completedjobsArrayList.get(position).getNote());
+            holder.r8.setVisibility(View.VISIBLE);
 
         } else {
             holder.r8.setVisibility(View.GONE);
         }
         if (!completedjobsArrayList.get(position).getFlightno().equals("")) {
             holder.cflightno.setText(completedjobsArrayList.get(position).getFlightno());
+            holder.cflightno.setVisibility(View.VISIBLE);
 
         } else {
             holder.cflightno.setVisibility(View.GONE);
         }
         if (!completedjobsArrayList.get(position).getCaller().equals("")) {
             holder.ccaller.setText(completedjobsArrayList.get(position).getCaller());
+            holder.ccaller.setVisibility(View.VISIBLE);
 
         } else {
             holder.ccaller.setVisibility(View.GONE);
         }
         if (!completedjobsArrayList.get(position).getGratuity().equals("")) {
             holder.cgratuity.setText(completedjobsArrayList.get(position).getGratuity());
+            holder.cgratuity.setVisibility(View.VISIBLE);
 
         } else {
             holder.cgratuity.setVisibility(View.GONE);
         }
         if (!completedjobsArrayList.get(position).getCarPark().equals("")) {
             holder.ccarpark.setText(completedjobsArrayList.get(position).getCarPark());
+            holder.ccarpark.setVisibility(View.VISIBLE);
 
         } else {
             holder.ccarpark.setVisibility(View.GONE);
         }
         if (!completedjobsArrayList.get(position).getWttime().equals("")) {
             holder.cwttime.setText(completedjobsArrayList.get(position).getWttime());
+            holder.cwttime.setVisibility(View.VISIBLE);
 
         } else {
             holder.cwttime.setVisibility(View.GONE);
         }
         if (!completedjobsArrayList.get(position).getLuggage().equals("")) {
             holder.cluggage.setText(completedjobsArrayList.get(position).getLuggage());
+            holder.cluggage.setVisibility(View.VISIBLE);
 
         } else {
             holder.cluggage.setVisibility(View.GONE);
         }
         if (!completedjobsArrayList.get(position).getNumofPeople().equals("")) {
             holder.cnumofpeople.setText(completedjobsArrayList.get(position).getNumofPeople());
+            holder.cnumofpeople.setVisibility(View.VISIBLE);
 
         } else {
             holder.cnumofpeople.setVisibility(View.GONE);
         }
         if (!completedjobsArrayList.get(position).getVehicletype().equals("")) {
             holder.cvehicletype.setText(completedjobsArrayList.get(position).getVehicletype());
+            holder.cvehicletype.setVisibility(View.VISIBLE);
 
         } else {
             holder.cvehicletype.setVisibility(View.GONE);
         }
         if (!completedjobsArrayList.get(position).getJobId().equals("")) {
             holder.cjobid.setText(completedjobsArrayList.get(position).getJobId());
+            holder.cjobid.setVisibility(View.VISIBLE);
         } else {
             holder.cjobid.setVisibility(View.GONE);
         }
@@ -426,10 +441,10 @@ public class CompletedJobsAdapter extends BaseAdapter {
 
         @Override
         protected String doInBackground(String... strings) {
+            remsg = "";
             try {
                 // This runs off the UI thread. Any failure, such as a network error or a reply
-                // without "msg", is swallowed and leaves remsg holding its previous value. The
-                // first time, that value is null.
+                // without "msg", is swallowed and leaves remsg empty.
                 jobreopen = w.JobUndo(jobid, mofficename);
                 remsg = jobreopen.getString("msg");
                 Log.v("zero", remsg);
@@ -445,8 +460,8 @@ public class CompletedJobsAdapter extends BaseAdapter {
             mProgress.dismiss();
 
             try {
-                // Only this exact server text counts as success. If remsg is null, equals throws
-                // and the catch below ends the task without a message.
+                // Only this exact server text counts as success. Anything else shows a failure
+                // message.
                 if (remsg.equals("Job is undo")) {
                     Toast.makeText(context, "Reopen Jobs", Toast.LENGTH_LONG).show();
                     ((Activity)context).finish();
@@ -455,6 +470,8 @@ public class CompletedJobsAdapter extends BaseAdapter {
                     Intent i = new Intent(context, CompletedJobs.class);
                     context.startActivity(i);
 
+                } else {
+                    Toast.makeText(context, "Job could not be reopened", Toast.LENGTH_LONG).show();
                 }
 
             } catch (Throwable t) {
@@ -492,7 +509,7 @@ public class CompletedJobsAdapter extends BaseAdapter {
             try {
                 jobcancelled = w.GetPDFLink(mjobid, yesNo, mofficename);
                 // The reply holds a path relative to the receipt base URL. If the call fails,
-                // pdfUrl stays "" and SendReceipt still runs with only the base URL.
+                // pdfUrl stays "" and no receipt is sent.
                 pdfUrl = jobcancelled.getString("pdflink");
             } catch (Throwable t) {
 
@@ -510,7 +527,11 @@ public class CompletedJobsAdapter extends BaseAdapter {
             try {
                 // The server path is appended to a fixed base. For example, a pdflink of
                 // "r/123.pdf" becomes base + "r/123.pdf".
-                new SendReceipt("http://receipts.example/taxi_app/WebServices/" + pdfUrl).execute("");
+                if (pdfUrl.isEmpty()) {
+                    Toast.makeText(context, "Receipt link could not be fetched", Toast.LENGTH_LONG).show();
+                } else {
+                    new SendReceipt("http://receipts.example/taxi_app/WebServices/" + pdfUrl).execute("");
+                }
             } catch (Throwable t) {
 
             }
