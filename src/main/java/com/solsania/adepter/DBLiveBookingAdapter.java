@@ -25,10 +25,10 @@ public class DBLiveBookingAdapter extends BaseAdapter {
 	private final LayoutInflater mInflater;
 
 	/**
-	 * This field is static, so every instance shares it, and constructing another adapter replaces
-	 * the list all existing ones read from. It holds the caller's list object itself, not a copy.
+	 * Each instance keeps its own list, so constructing another adapter does not change the list
+	 * existing ones read from. It holds the caller's list object itself, not a copy.
 	 */
-	private static ArrayList<LiveBookingsBean> livebookingArrayList = null;
+	private ArrayList<LiveBookingsBean> livebookingArrayList = null;
 
 	private final ArrayList<LiveBookingsBean> arraylist;
 
@@ -49,7 +49,7 @@ public class DBLiveBookingAdapter extends BaseAdapter {
 
 		// The caller must pass an ArrayList; any other List implementation makes this cast throw
 		// ClassCastException.
-		DBLiveBookingAdapter.livebookingArrayList = (ArrayList<LiveBookingsBean>) mlivebookingArrayList;
+		this.livebookingArrayList = (ArrayList<LiveBookingsBean>) mlivebookingArrayList;
 
 		mInflater = LayoutInflater.from(contex);
 
@@ -57,7 +57,7 @@ public class DBLiveBookingAdapter extends BaseAdapter {
 		arraylist = new ArrayList<LiveBookingsBean>();
 		// The snapshot is taken once, so bookings added to the caller's list later are dropped by
 		// the next filter().
-		arraylist.addAll(DBLiveBookingAdapter.livebookingArrayList);
+		arraylist.addAll(this.livebookingArrayList);
 
 	}
 
