@@ -44,10 +44,9 @@ public class DeletedJobsAdapter extends BaseAdapter {
 
 	SharedPreferences sharedpreferences;
 	/**
-	 * This field is static, so all instances share it, and the most recently constructed adapter
-	 * decides what every instance displays.
+	 * Each instance displays the list its own constructor was given.
 	 */
-	private static ArrayList<CompletedJobsBean> completedjobsArrayList = null;
+	private ArrayList<CompletedJobsBean> completedjobsArrayList = null;
 
 	static class ViewHolder {
 		TextView cpickup, cviaaddress, cdestination, cjobdate, cjobtime,
@@ -65,7 +64,7 @@ public class DeletedJobsAdapter extends BaseAdapter {
 			ArrayList<CompletedJobsBean> mCompletedjobsArrayList) {
 		super();
 
-		DeletedJobsAdapter.completedjobsArrayList = mCompletedjobsArrayList;
+		this.completedjobsArrayList = mCompletedjobsArrayList;
 
 		mInflater = LayoutInflater.from(contex);
 		this.context = contex;
@@ -146,6 +145,24 @@ public class DeletedJobsAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+
+		holder.r1.setVisibility(View.VISIBLE);
+		holder.r2.setVisibility(View.VISIBLE);
+		holder.r3.setVisibility(View.VISIBLE);
+		holder.r4.setVisibility(View.VISIBLE);
+		holder.r5.setVisibility(View.VISIBLE);
+		holder.r6.setVisibility(View.VISIBLE);
+		holder.r7.setVisibility(View.VISIBLE);
+		holder.r8.setVisibility(View.VISIBLE);
+		holder.cflightno.setVisibility(View.VISIBLE);
+		holder.ccaller.setVisibility(View.VISIBLE);
+		holder.cgratuity.setVisibility(View.VISIBLE);
+		holder.ccarpark.setVisibility(View.VISIBLE);
+		holder.cwttime.setVisibility(View.VISIBLE);
+		holder.cluggage.setVisibility(View.VISIBLE);
+		holder.cnumofpeople.setVisibility(View.VISIBLE);
+		holder.cvehicletype.setVisibility(View.VISIBLE);
+		holder.cjobid.setVisibility(View.VISIBLE);
 
 		// An empty field hides its container: r1..r8 for pickup through note, and the text view
 		// itself from flight number onward. Every getter must return non-null, since equals("") is
@@ -288,7 +305,7 @@ public class DeletedJobsAdapter extends BaseAdapter {
 				mjobid = rowJobId;
 				// A fresh task is created per click because an AsyncTask instance can only be
 				// executed once.
-				new JobReopen().execute();
+				new JobReopen().execute(rowJobId);
 			}
 		});
 
@@ -311,6 +328,7 @@ public class DeletedJobsAdapter extends BaseAdapter {
 			// The dialog is non-cancelable, so the list cannot be used again until onPostExecute
 			// dismisses it.
 			mProgress = new ProgressDialog(context);
+			remsg = null;
 			mProgress.setMessage("Please wait...");
 			mProgress.setIndeterminate(false);
 			mProgress.setCancelable(false);
@@ -326,13 +344,14 @@ public class DeletedJobsAdapter extends BaseAdapter {
 
 			try {
 
-				// Uses mjobid and mofficename as they stand when the task runs. Any failure in the
-				// call or in reading "msg" is caught here, so onPostExecute still runs.
-				jobreopen = w.JobUndo(mjobid, mofficename);
+				// Uses the job id passed to execute and mofficename as it stands when the task runs.
+				// Any failure in the call or in reading "msg" is caught here, so onPostExecute still runs.
+				jobreopen = w.JobUndo(args[0], mofficename);
 				remsg = jobreopen.getString("msg");
 				Log.v("zero", remsg);
 
 			} catch (Throwable t) {
+				Log.e("zero", "JobUndo failed", t);
 			}
 
 			return null;
@@ -351,7 +370,10 @@ public class DeletedJobsAdapter extends BaseAdapter {
 
 				// Only this exact message counts as success. Any other reply leaves the screen
 				// unchanged with no toast.
-				if (remsg.equals("Job is undo")) {
+				if (remsg == null) {
+					Toast.makeText(context, "Could not undo job", Toast.LENGTH_LONG)
+							.show();
+				} else if (remsg.equals("Job is undo")) {
 
 					// context must be an Activity for the cast below. The current screen is
 					// finished and a new DeletedJobs screen is started in its place.
