@@ -46,10 +46,10 @@ public class LiveBookingAdapter extends BaseAdapter {
 	Context ctx;
 	private LayoutInflater mInflater;
 	/**
-	 * This list is static, so every instance of the adapter shares it. It holds the caller's list
+	 * Each instance of the adapter keeps its own list. It holds the caller's list
 	 * object itself, not a copy, which means filter() clears and refills the caller's list too.
 	 */
-	private static ArrayList<LiveBookingsBean> livebookingArrayList;
+	private ArrayList<LiveBookingsBean> livebookingArrayList;
 	/**
 	 * Unfiltered copy taken once in the constructor. filter() always rebuilds from this copy, so
 	 * bookings added to the caller's list later never match a search until a new adapter is built.
@@ -363,9 +363,9 @@ public class LiveBookingAdapter extends BaseAdapter {
 								// The flight number is read from the TextView at tap time, not
 								// from the bean. For example, "BA123" opens the flight page for
 								// BA123.
-								url = "https://uk.flightaware.com/live/flight/" + holder.lflightno.getText().toString();
+								url = "https://uk.flightaware.com/live/flight/" + Uri.encode(holder.lflightno.getText().toString());
 							} else {
-								url = "https://www.google.co.uk/search?q=" + holder.lflightno.getText();
+								url = "https://www.google.co.uk/search?q=" + Uri.encode(holder.lflightno.getText().toString());
 
 							}
 							LocalHelpers.openURL(ctx, url, "Path");
@@ -634,7 +634,7 @@ public class LiveBookingAdapter extends BaseAdapter {
 				b2.putExtra("loperaterid", livebookingArrayList.get(position).getOperatorid());
 				b2.putExtra("ldriverid", livebookingArrayList.get(position).getDriverid());
 				b2.putExtra("lofficename", mofficename);
-				b2.putExtra("driver_phone", livebookingArrayList.get(position).getDriverName());
+				b2.putExtra("driver_phone", livebookingArrayList.get(position).getDriverNumber());
 
 				b2.putExtra("ssStop1",livebookingArrayList.get(position).getStop1());
 				b2.putExtra("ssStop2",livebookingArrayList.get(position).getStop2());
@@ -780,9 +780,9 @@ public class LiveBookingAdapter extends BaseAdapter {
 								.getPercentage(), bean
 								.getIncentive(), bean.getOtherref(), bean.getHandLuggage(), "", "", "", "", bean.getStop4(), bean.getStop5(), bean.getStop6(), bean.getStop7());
 
-				// If the call or this lookup throws, the catch below swallows it. jmakebooking may
+				// If the call or this lookup throws, the catch below logs it. jmakebooking may
 				// then be null or lack the fields, and onPostExecute's own catch prevents the SMS
-				// from opening.
+				// from opening and shows an error toast.
 				msg = jmakebooking.getString("msg");
 				Log.v("zero", msg);
 
@@ -791,7 +791,7 @@ public class LiveBookingAdapter extends BaseAdapter {
 				// receives null.
 				return null;
 			} catch (Throwable t) {
-
+				Log.e("editbooking", "EditBooking call failed", t);
 			}
 			return null;
 		}
@@ -814,6 +814,8 @@ public class LiveBookingAdapter extends BaseAdapter {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(ctx, "Unable to prepare the SMS, please try again",
+						Toast.LENGTH_LONG).show();
 			}
 
 		}
@@ -873,7 +875,8 @@ public class LiveBookingAdapter extends BaseAdapter {
 
 	/**
 	 * Cancels a job on the server while a blocking dialog is shown. The list reloads whatever the
-	 * outcome, and the toast appears only on a matching reply.
+	 * outcome, the confirmation toast appears only on a matching reply, and a failed call shows an
+	 * error toast.
 	 */
 	class JobCancelled extends AsyncTask<String, String, String> {
 		String jobId, officename,driverId;
@@ -918,9 +921,12 @@ public class LiveBookingAdapter extends BaseAdapter {
 			nProgress.dismiss();
 			((LiveBookings) ctx).updateList();
 			try {
-				// The match is exact and case-sensitive. If the call failed, nmsg is null; the
-				// catch then absorbs the exception and no toast appears.
-				if (nmsg.equals("Job Cancelled")) {
+				// The match is exact and case-sensitive. If the call failed, nmsg is null and an
+				// error toast appears instead.
+				if (nmsg == null) {
+					Toast.makeText(ctx, "Unable to cancel the job, please try again",
+							Toast.LENGTH_LONG).show();
+				} else if (nmsg.equals("Job Cancelled")) {
 					Toast.makeText(ctx, "Job Cancelled",
 							Toast.LENGTH_LONG).show();
 				}
@@ -974,9 +980,12 @@ public class LiveBookingAdapter extends BaseAdapter {
 			mProgress.dismiss();
 			((LiveBookings) ctx).updateList();
 			try {
-				// The match is exact and case-sensitive. A null msg after a failed call is
-				// absorbed by the catch, so no toast appears.
-				if (msg.equals("Job Completed")) {
+				// The match is exact and case-sensitive. A null msg after a failed call shows an
+				// error toast instead.
+				if (msg == null) {
+					Toast.makeText(ctx, "Unable to complete the job, please try again",
+							Toast.LENGTH_LONG).show();
+				} else if (msg.equals("Job Completed")) {
 					Toast.makeText(ctx, "Job Completed",
 							Toast.LENGTH_LONG).show();
 				}
