@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class MapDriversAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
-    private static ArrayList<SelectDriverBean> searchDriversList;
+    private ArrayList<SelectDriverBean> searchDriversList;
 
     public MapDriversAdapter(Context context, ArrayList<SelectDriverBean> results) {
         searchDriversList = results;
