@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class MapListAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
-    private static ArrayList<MapViewBean> mapArrayList;
+    private ArrayList<MapViewBean> mapArrayList;
 
     public MapListAdapter(Context context, ArrayList<MapViewBean> results) {
         mapArrayList = results;
