@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class MessageListAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
-    private static ArrayList<MessageListBean> messageArrayList;
+    private ArrayList<MessageListBean> messageArrayList;
 
     public MessageListAdapter(Context context, ArrayList<MessageListBean> results) {
         messageArrayList = results;
