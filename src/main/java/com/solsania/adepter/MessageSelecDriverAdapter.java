@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class MessageSelecDriverAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
-    private static ArrayList<SelectDriverBean> searchArrayList;
+    private ArrayList<SelectDriverBean> searchArrayList;
 
     public MessageSelecDriverAdapter(Context context, ArrayList<SelectDriverBean> results) {
         searchArrayList = results;
