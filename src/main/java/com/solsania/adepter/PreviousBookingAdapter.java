@@ -29,9 +29,9 @@ import java.util.ArrayList;
 public class PreviousBookingAdapter extends BaseAdapter {
 	private LayoutInflater mInflater;
 	/**
-	 * Static, so every instance reads the list passed to the most recently constructed adapter.
+	 * Each instance reads the list passed to its own constructor.
 	 */
-	private static ArrayList<LiveBookingsBean> livebookingArrayList;
+	private ArrayList<LiveBookingsBean> livebookingArrayList;
 	Context ctx;
 	WebService webService;
 	private String mofficename;
@@ -151,6 +151,11 @@ public class PreviousBookingAdapter extends BaseAdapter {
 		 // Each field follows the same rule: non-empty text is shown, and an empty string hides
 		 // the whole labelled row (r1..r17). Every getter must return non-null, because equals()
 		 // is called on the result.
+		 for (View row : new View[] { holder.r1, holder.r2, holder.r3, holder.r4, holder.r5, holder.r6,
+				 holder.r7, holder.r8, holder.r9, holder.r10, holder.r11, holder.r12, holder.r13,
+				 holder.r14, holder.r15, holder.r16, holder.r17 }) {
+			 row.setVisibility(View.VISIBLE);
+		 }
 		 if (!livebookingArrayList.get(position).getPickup().equals("")) {
 		holder.lpickup.setText(livebookingArrayList.get(position).getPickup());
 			} else {
@@ -265,7 +270,7 @@ public class PreviousBookingAdapter extends BaseAdapter {
 		}
 		 
 		 Log.v("DriverName", livebookingArrayList.get(position).getDriverName());
-		 // The driver row is the only row switched back to VISIBLE when the driver name is
+		 // The driver row is switched back to VISIBLE when the driver name is
 		 // non-empty.
 		 if (!livebookingArrayList.get(position).getDriverName().equals("")) {
 		 holder.ldriverName.setText(livebookingArrayList.get(position).getDriverName());
@@ -275,6 +280,10 @@ public class PreviousBookingAdapter extends BaseAdapter {
 		 }
 		 // For status, vehicle type and the id fields, the TextView itself is hidden rather than a
 		 // surrounding row.
+		 for (View field : new View[] { holder.ljobstatus, holder.lvehicaltype, holder.ljobid,
+				 holder.ldriverid, holder.loperatorid, holder.lmobileno }) {
+			 field.setVisibility(View.VISIBLE);
+		 }
 		 if (!livebookingArrayList.get(position).getJobStatus().equals("")) {
 			holder.ljobstatus.setText(livebookingArrayList.get(position)
 					.getJobStatus());
@@ -319,6 +328,9 @@ public class PreviousBookingAdapter extends BaseAdapter {
           
           // Only stops 1 to 3 have rows on the card. Stops 4 to 7 are only passed on in the click
           // intent.
+          for (View stopRow : new View[] { holder.relative_stop1, holder.relative_stop2, holder.relative_stop3 }) {
+        	  stopRow.setVisibility(View.VISIBLE);
+          }
           if (!livebookingArrayList.get(position).getStop1().equals("")) {
   			holder.stop1.setText(livebookingArrayList.get(position).getStop1());
 			} else {
@@ -392,7 +404,7 @@ public class PreviousBookingAdapter extends BaseAdapter {
 				// This value comes from preferences, not from the booking, so it is the same for
 				// every card.
 				intent.putExtra("lofficename", mofficename);
-				intent.putExtra("driver_phone", livebookingArrayList.get(position).getDriverName());
+				intent.putExtra("driver_phone", livebookingArrayList.get(position).getDriverNumber());
                 intent.putExtra("ssStop1", livebookingArrayList.get(position).getStop1());
                 intent.putExtra("ssStop2", livebookingArrayList.get(position).getStop2());
                 intent.putExtra("ssStop3", livebookingArrayList.get(position).getStop3());
