@@ -38,11 +38,11 @@ import org.json.JSONObject;
 public class RALiveBookingAdapter extends BaseAdapter {
 
 	/**
-	 * Static, so every adapter instance shares one list; a new adapter replaces it for all. It is
+	 * Each adapter instance keeps its own list. It is
 	 * the same list object the caller passed in, not a copy, so filter() clears and refills the
 	 * caller's list too.
 	 */
-	private static ArrayList<LiveBookingsBean> livebookingArrayList;
+	private ArrayList<LiveBookingsBean> livebookingArrayList;
 
 	private LayoutInflater mInflater;
 
@@ -241,42 +241,49 @@ public class RALiveBookingAdapter extends BaseAdapter {
 
 		// From here on, an empty string hides the field's whole row container.
 		if (!livebookingArrayList.get(position).getPickup().equals("")) {
+			holder.r1.setVisibility(View.VISIBLE);
 			holder.lpickup.setText(livebookingArrayList.get(position).getPickup());
 		} else {
 			holder.r1.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getViaAddress().equals("")) {
+			holder.r2.setVisibility(View.VISIBLE);
 			holder.lviaaddress.setText(livebookingArrayList.get(position).getViaAddress());
 		} else {
 			holder.r2.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getDestination().equals("")) {
+			holder.r3.setVisibility(View.VISIBLE);
 			holder.ldestination.setText(livebookingArrayList.get(position).getDestination());
 		} else {
 			holder.r3.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getJobdate().equals("")) {
+			holder.r4.setVisibility(View.VISIBLE);
 			holder.ljobdate.setText(livebookingArrayList.get(position).getJobdate());
 		} else {
 			holder.r4.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getJobtime().equals("")) {
+			holder.r5.setVisibility(View.VISIBLE);
 			holder.ljobtime.setText(livebookingArrayList.get(position).getJobtime());
 		} else {
 			holder.r5.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getPaymentType().equals("")) {
+			holder.r6.setVisibility(View.VISIBLE);
 			holder.lpaymenttype.setText(livebookingArrayList.get(position).getPaymentType());
 		} else {
 			holder.r6.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getFare().equals("")) {
+			holder.r7.setVisibility(View.VISIBLE);
 			holder.lfare.setText(livebookingArrayList.get(position).getFare());
 		} else {
 			holder.r7.setVisibility(View.GONE);
@@ -284,6 +291,7 @@ public class RALiveBookingAdapter extends BaseAdapter {
 		}
 
 		if (!livebookingArrayList.get(position).getNote().equals("")) {
+			holder.r8.setVisibility(View.VISIBLE);
 			holder.lnote.setText(livebookingArrayList.get(position).getNote());
 		} else {
 			holder.r8.setVisibility(View.GONE);
@@ -311,11 +319,11 @@ public class RALiveBookingAdapter extends BaseAdapter {
 							String url;
 							if (pos == 1) {
 								// The flight number is read from the TextView at tap time, not
-								// from the bean, and is appended to the URL unencoded.
+								// from the bean, and is encoded before being appended to the URL.
 								url = "https://uk.flightaware.com/live/flight/"
-										+ holder1.lflightno.getText().toString();
+										+ Uri.encode(holder1.lflightno.getText().toString());
 							} else {
-								url = "https://www.google.co.uk/search?q=" + holder1.lflightno.getText();
+								url = "https://www.google.co.uk/search?q=" + Uri.encode(holder1.lflightno.getText().toString());
 							}
 							LocalHelpers.openURL(ctx, url, "Path");
 
@@ -333,60 +341,70 @@ public class RALiveBookingAdapter extends BaseAdapter {
 		}
 
 		if (!livebookingArrayList.get(position).getCaller().equals("")) {
+			holder.r10.setVisibility(View.VISIBLE);
 			holder.lcaller.setText(livebookingArrayList.get(position).getCaller());
 		} else {
 			holder.r10.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getGratuity().equals("")) {
+			holder.r11.setVisibility(View.VISIBLE);
 			holder.lgratuity.setText(livebookingArrayList.get(position).getGratuity());
 		} else {
 			holder.r11.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getCarPark().equals("")) {
+			holder.r12.setVisibility(View.VISIBLE);
 			holder.lcarpark.setText(livebookingArrayList.get(position).getCarPark());
 		} else {
 			holder.r12.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getWttime().equals("")) {
+			holder.r13.setVisibility(View.VISIBLE);
 			holder.lwttime.setText(livebookingArrayList.get(position).getWttime());
 		} else {
 			holder.r13.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getExtras().equals("")) {
+			holder.r14.setVisibility(View.VISIBLE);
 			holder.lextras.setText(livebookingArrayList.get(position).getExtras());
 		} else {
 			holder.r14.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getLuggage().equals("")) {
+			holder.r15.setVisibility(View.VISIBLE);
 			holder.lluggage.setText(livebookingArrayList.get(position).getLuggage());
 		} else {
 			holder.r15.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getNumofPeople().equals("")) {
+			holder.r16.setVisibility(View.VISIBLE);
 			holder.lnumofpeople.setText(livebookingArrayList.get(position).getNumofPeople());
 		} else {
 			holder.r16.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getName().equals("")) {
+			holder.r17.setVisibility(View.VISIBLE);
 			holder.lname.setText(livebookingArrayList.get(position).getName());
 		} else {
 			holder.r17.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getDriverName().equals("")) {
+			holder.r18.setVisibility(View.VISIBLE);
 			holder.ldriverName.setText(livebookingArrayList.get(position).getDriverName());
 		} else {
 			holder.r18.setVisibility(View.GONE);
 		}
 
 		if (!livebookingArrayList.get(position).getJobStatus().equals("")) {
+			holder.ljobstatus.setVisibility(View.VISIBLE);
 			holder.ljobstatus.setText(livebookingArrayList.get(position).getJobStatus());
 		} else {
 			holder.ljobstatus.setVisibility(View.GONE);
@@ -400,6 +418,7 @@ public class RALiveBookingAdapter extends BaseAdapter {
 		}
 
 		if (!livebookingArrayList.get(position).getJobid().equals("")) {
+			holder.ljobid.setVisibility(View.VISIBLE);
 			holder.ljobid.setText(livebookingArrayList.get(position).getJobid());
 		} else {
 
@@ -408,6 +427,7 @@ public class RALiveBookingAdapter extends BaseAdapter {
 		}
 
 		if (!livebookingArrayList.get(position).getDriverid().equals("")) {
+			holder.ldriverid.setVisibility(View.VISIBLE);
 			holder.ldriverid.setText(livebookingArrayList.get(position).getDriverid());
 		} else {
 
@@ -416,6 +436,7 @@ public class RALiveBookingAdapter extends BaseAdapter {
 		}
 
 		if (!livebookingArrayList.get(position).getOperatorid().equals("")) {
+			holder.loperatorid.setVisibility(View.VISIBLE);
 			holder.loperatorid.setText(livebookingArrayList.get(position).getOperatorid());
 
 		} else {
@@ -426,6 +447,7 @@ public class RALiveBookingAdapter extends BaseAdapter {
 
 		if (!livebookingArrayList.get(position).getMobileno().equals("")) {
 			holder.r330.setVisibility(View.VISIBLE);
+			holder.lmobileno.setVisibility(View.VISIBLE);
 			holder.lmobileno.setText(livebookingArrayList.get(position).getMobileno());
 			holder.lmobileno.setPaintFlags(holder.lmobileno.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 			holder.lmobileno.setOnClickListener(new View.OnClickListener() {
@@ -687,6 +709,7 @@ public class RALiveBookingAdapter extends BaseAdapter {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(ctx, "Unable to get SMS text!", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -720,7 +743,7 @@ public class RALiveBookingAdapter extends BaseAdapter {
 		mEditBookingActivityIntent.putExtra("loperaterid", livebookingArrayList.get(position).getOperatorid());
 		mEditBookingActivityIntent.putExtra("ldriverid", livebookingArrayList.get(position).getDriverid());
 		mEditBookingActivityIntent.putExtra("lofficename", mofficename);
-		mEditBookingActivityIntent.putExtra("driver_phone", livebookingArrayList.get(position).getDriverName());
+		mEditBookingActivityIntent.putExtra("driver_phone", livebookingArrayList.get(position).getDriverNumber());
 		mEditBookingActivityIntent.putExtra("ssStop1", livebookingArrayList.get(position).getStop1());
 		mEditBookingActivityIntent.putExtra("ssStop2", livebookingArrayList.get(position).getStop2());
 		mEditBookingActivityIntent.putExtra("ssStop3", livebookingArrayList.get(position).getStop3());
@@ -795,9 +818,9 @@ public class RALiveBookingAdapter extends BaseAdapter {
 			// failed.
 			nProgress.dismiss();
 			try {
-				// nmsg stays null if the request failed; equals then throws, the throw is
-				// swallowed, and neither toast shows.
-				if (nmsg.equals("Recovered")) {
+				// nmsg stays null if the request failed; the "Unable to recover job!" toast then
+				// shows.
+				if ("Recovered".equals(nmsg)) {
 					Toast.makeText(ctx, "Job Recovered", Toast.LENGTH_LONG).show();
 					// Uses the position captured when Edit was tapped and reads the list at that
 					// index now.
@@ -858,10 +881,12 @@ public class RALiveBookingAdapter extends BaseAdapter {
 			nProgress.dismiss();
 			((LiveBookings) ctx).updateList();
 			try {
-				// Only the exact reply "Job Cancelled" produces a toast; any other reply, or a
-				// failure, is silent apart from the refresh.
-				if (nmsg.equals("Job Cancelled")) {
+				// Only the exact reply "Job Cancelled" produces the success toast; any other reply,
+				// or a failure, shows an error toast.
+				if ("Job Cancelled".equals(nmsg)) {
 					Toast.makeText(ctx, "Job Cancelled", Toast.LENGTH_LONG).show();
+				} else {
+					Toast.makeText(ctx, "Unable to cancel job!", Toast.LENGTH_LONG).show();
 				}
 			} catch (Throwable e) {
 			}
@@ -915,10 +940,12 @@ public class RALiveBookingAdapter extends BaseAdapter {
 			mProgress.dismiss();
 			((LiveBookings) ctx).updateList();
 			try {
-				// Only the exact reply "Job Completed" produces a toast. msg is null after a
-				// failure, and that throw is swallowed.
-				if (msg.equals("Job Completed")) {
+				// Only the exact reply "Job Completed" produces the success toast. msg is null
+				// after a failure, and an error toast shows instead.
+				if ("Job Completed".equals(msg)) {
 					Toast.makeText(ctx, "Job Completed", Toast.LENGTH_LONG).show();
+				} else {
+					Toast.makeText(ctx, "Unable to complete job!", Toast.LENGTH_LONG).show();
 				}
 			} catch (Throwable e) {
 			}
