@@ -20,10 +20,10 @@ import java.util.ArrayList;
 public class SelecAccountAdapter extends BaseAdapter implements Filterable {
 	private LayoutInflater mInflater;
 	/**
-	 * Static and replaced by every filter result, so it holds only what is currently displayed.
+	 * Replaced by every filter result, so it holds only what is currently displayed.
 	 * The full list stays in listarray.
 	 */
-	private static ArrayList<SelectAccountBean> searchArrayList;
+	private ArrayList<SelectAccountBean> searchArrayList;
 
 	ArrayList<SelectAccountBean> listarray = null;
 
