@@ -79,11 +79,14 @@ public class TaxiBookingTest extends AppTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    static void pickDriver(Activity form, int position) {
+    /** Ticks the checkbox of each row in turn, so a row given twice ends unticked. */
+    static void pickDriver(Activity form, int... positions) {
         form.findViewById(R.id.mkbkselectdriver).performClick();
         ListView drivers = form.findViewById(R.id.mkbkselectdriverllist);
-        waitUntil(() -> drivers.getAdapter() != null && drivers.getAdapter().getCount() > position);
-        drivers.getAdapter().getView(position, null, drivers).findViewById(R.id.drivercheckbox).performClick();
+        waitUntil(() -> drivers.getAdapter() != null && drivers.getAdapter().getCount() > positions[positions.length - 1]);
+        for (int position : positions) {
+            drivers.getAdapter().getView(position, null, drivers).findViewById(R.id.drivercheckbox).performClick();
+        }
         form.findViewById(R.id.mkbkclose).performClick();
     }
 
@@ -132,7 +135,8 @@ public class TaxiBookingTest extends AppTest {
         pick(form.findViewById(R.id.mkbkselectluggagelist), 2);
         form.findViewById(R.id.mkbkvehicaltype).performClick();
         pick(form.findViewById(R.id.mkbkselectvehicallist), 2);
-        pickDriver(form, 2);
+        pickDriver(form, 1, 1, 2);
+        assertEquals("Eve Watch,", ((TextView) form.findViewById(R.id.mkbkselectdriver)).getText().toString());
         ListView drivers = form.findViewById(R.id.mkbkselectdriverllist);
         assertEquals("07700900107", ((TextView) drivers.getAdapter().getView(2, null, drivers)
                 .findViewById(R.id.label)).getText().toString());

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class SelecDriverAdapter extends BaseAdapter {
 	private Context ctx;
 	private LayoutInflater mInflater;
-	private static ArrayList<SelectDriverBean> searchArrayList;
+	private ArrayList<SelectDriverBean> searchArrayList;
 	SharedPreferences preferences;
 	SharedPreferences.Editor sh2;
 	boolean [] checkBoxState;
@@ -136,10 +136,14 @@ public class SelecDriverAdapter extends BaseAdapter {
 					if (((CheckBox) arg0).isChecked()) {
 						checkBoxState[position] = true;
 						checkId +=searchArrayList.get(position).getDriverid()+"|";
+						if(driversSelected.equals("Select Driver"))
+						{
+							driversSelected = "";
+						}
 						driversSelected +=searchArrayList.get(position).getDriverName()+",";
 						
 						Log.d("If", "If Message");
-						if(telePhone!=null)
+						if(telePhone!=null && !telePhone.equals(""))
 						{
 							telePhone +=","+searchArrayList.get(position).getLabel();
 						}
@@ -151,22 +155,27 @@ public class SelecDriverAdapter extends BaseAdapter {
 					} else {
 						checkBoxState[position] = false;
 						Log.d("Else", "Else Message");
-						checkId = checkId.replace(searchArrayList.get(position).getDriverid()+"|","");
-						driversSelected = driversSelected.replace(searchArrayList.get(position).getDriverName()+",", "");
+						checkId = ("|"+checkId).replace("|"+searchArrayList.get(position).getDriverid()+"|","|").substring(1);
+						driversSelected = (","+driversSelected).replace(","+searchArrayList.get(position).getDriverName()+",", ",").substring(1);
 						if(driversSelected.equals(""))
 						{
 							driversSelected = "Select Driver";
 						}
-						// ",label" is tried first, which matches any entry after the first. If
-						// that fails, "label," is tried, which matches the first of several. A
-						// lone phone with no comma is kept.
-						if(telePhone!=null && telePhone.contains(","+searchArrayList.get(position).getLabel()))
+						// ",label," is tried first, which matches any entry after the first. If
+						// that fails, "label," is tried, which matches the first of several, and
+						// then the lone phone itself.
+						if(telePhone!=null && (telePhone+",").contains(","+searchArrayList.get(position).getLabel()+","))
 						{
-							telePhone =telePhone.replace(","+searchArrayList.get(position).getLabel(),"");	
+							telePhone =(telePhone+",").replace(","+searchArrayList.get(position).getLabel()+",",",");
+							telePhone =telePhone.substring(0, telePhone.length()-1);
 						}
-						else if(telePhone!=null && telePhone.contains(","))
+						else if(telePhone!=null && telePhone.startsWith(searchArrayList.get(position).getLabel()+","))
 						{
-							telePhone =telePhone.replace(searchArrayList.get(position).getLabel()+",","");
+							telePhone =telePhone.substring((searchArrayList.get(position).getLabel()+",").length());
+						}
+						else if(telePhone!=null && telePhone.equals(searchArrayList.get(position).getLabel()))
+						{
+							telePhone ="";
 						}
 						
 					}
