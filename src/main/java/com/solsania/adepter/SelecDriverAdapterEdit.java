@@ -24,7 +24,7 @@ import java.util.Arrays;
 public class SelecDriverAdapterEdit extends BaseAdapter {
 	private Context ctx;
 	private LayoutInflater mInflater;
-	private static ArrayList<SelectDriverBean> searchArrayList;
+	private ArrayList<SelectDriverBean> searchArrayList;
 	SharedPreferences preferences;
 	SharedPreferences.Editor sh2;
 	boolean [] checkBoxState;
@@ -99,10 +99,11 @@ public class SelecDriverAdapterEdit extends BaseAdapter {
 			// second time, for example after scrolling or notifyDataSetChanged.
 			if((Arrays.asList(parts).contains(searchArrayList.get(position).getDriverid())) && !checkBoxState[position])
 			{
-				// Pre-selection fills only ids and names. telePhone stays null until a click, and
-				// nothing is written to preferences until then.
+				// Pre-selection fills ids, names and phones. Nothing is written to preferences
+				// until a click.
 				checkId +=searchArrayList.get(position).getDriverid()+"|";
 				driversSelected +=searchArrayList.get(position).getDriverName()+",";
+				telePhone = (telePhone==null) ? searchArrayList.get(position).getLabel() : telePhone+","+searchArrayList.get(position).getLabel();
 				checkBoxState[position] = true;
 			}
 		
@@ -159,6 +160,10 @@ public class SelecDriverAdapterEdit extends BaseAdapter {
 						// A row already marked, for example one that was preselected, does not add
 						// its id again. Its name is added only if that text is not already
 						// present.
+						if(driversSelected.equals("Select Driver"))
+						{
+							driversSelected = "";
+						}
 						if(!checkBoxState[position])
 						{
 							checkId +=searchArrayList.get(position).getDriverid()+"|";
@@ -174,7 +179,7 @@ public class SelecDriverAdapterEdit extends BaseAdapter {
 						Log.d("If", "If Message");
 						// telePhone starts null in this class, so the first single pick assigns
 						// the phone instead of appending ",label".
-						if(telePhone!=null)
+						if(telePhone!=null && !telePhone.equals(""))
 						{
 							telePhone +=","+searchArrayList.get(position).getLabel();
 						}
@@ -186,19 +191,24 @@ public class SelecDriverAdapterEdit extends BaseAdapter {
 					} else {
 						checkBoxState[position] = false;
 						Log.d("Else", "Else Message");
-						checkId = checkId.replace(searchArrayList.get(position).getDriverid()+"|","");
-						driversSelected = driversSelected.replace(searchArrayList.get(position).getDriverName()+",", "");
+						checkId = ("|"+checkId).replace("|"+searchArrayList.get(position).getDriverid()+"|","|").substring(1);
+						driversSelected = (","+driversSelected).replace(","+searchArrayList.get(position).getDriverName()+",", ",").substring(1);
 						if(driversSelected.equals(""))
 						{
 							driversSelected = "Select Driver";
 						}
-						if(telePhone!=null && telePhone.contains(","+searchArrayList.get(position).getLabel()))
+						if(telePhone!=null && (telePhone+",").contains(","+searchArrayList.get(position).getLabel()+","))
 						{
-							telePhone =telePhone.replace(","+searchArrayList.get(position).getLabel(),"");	
+							telePhone =(telePhone+",").replace(","+searchArrayList.get(position).getLabel()+",",",");
+							telePhone =telePhone.substring(0, telePhone.length()-1);
 						}
-						else if(telePhone!=null && telePhone.contains(","))
+						else if(telePhone!=null && telePhone.startsWith(searchArrayList.get(position).getLabel()+","))
 						{
-							telePhone =telePhone.replace(searchArrayList.get(position).getLabel()+",","");
+							telePhone =telePhone.substring((searchArrayList.get(position).getLabel()+",").length());
+						}
+						else if(telePhone!=null && telePhone.equals(searchArrayList.get(position).getLabel()))
+						{
+							telePhone ="";
 						}
 						
 					}
