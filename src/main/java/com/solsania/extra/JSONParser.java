@@ -33,6 +33,8 @@ public class JSONParser {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return null;
     }

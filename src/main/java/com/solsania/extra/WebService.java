@@ -99,6 +99,8 @@ public class WebService {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            mhttpclient.getConnectionManager().shutdown();
         }
         return mjson;
 
