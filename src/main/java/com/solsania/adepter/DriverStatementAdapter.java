@@ -22,15 +22,14 @@ public class DriverStatementAdapter extends BaseAdapter {
 	public DriverStatementAdapter(Context context,
 			ArrayList<SelectDriverBean> searchDriversList2) {
 
-		DriverStatementAdapter.searchDriversList = searchDriversList2;
+		this.searchDriversList = searchDriversList2;
 		mInflater = LayoutInflater.from(context);
 	}
 
 	/**
-	 * This field is static, so all instances share it, and the latest constructor call sets the
-	 * list every instance reads.
+	 * Each instance keeps the list its constructor was given.
 	 */
-	private static ArrayList<SelectDriverBean> searchDriversList = null;
+	private ArrayList<SelectDriverBean> searchDriversList = null;
 
 	static class ViewHolder {
 		TextView drivername, driverid;

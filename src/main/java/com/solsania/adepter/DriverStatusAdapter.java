@@ -23,15 +23,15 @@ public class DriverStatusAdapter extends BaseAdapter {
 	public DriverStatusAdapter(Context context,
 			ArrayList<DriverStatusBean> searchDriverStatusList2) {
 
-		DriverStatusAdapter.searchDriverStatusList = searchDriverStatusList2;
+		this.searchDriverStatusList = searchDriverStatusList2;
 		mInflater = LayoutInflater.from(context);
 	}
 
 	/**
-	 * This field is static, so all instances share it, and constructing a new adapter changes what
-	 * the existing ones show.
+	 * Each instance keeps its own list, so constructing a new adapter does not change what the
+	 * existing ones show.
 	 */
-	private static ArrayList<DriverStatusBean> searchDriverStatusList = null;
+	private ArrayList<DriverStatusBean> searchDriverStatusList = null;
 
 	static class ViewHolder {
 		TextView drivername, driverstatus;
