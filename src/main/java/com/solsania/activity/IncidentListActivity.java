@@ -112,8 +112,8 @@ public class IncidentListActivity extends AppCompatActivity implements View.OnCl
 
     private void setAdapter(List<IncidentModel.DATAItem> data) {
 
-        // An empty list shows the add button and the no-found text, while ids and finalString from
-        // earlier loads stay as they were.
+        // An empty list shows the add button and the no-found text, and clears the ids and
+        // finalString of earlier loads.
         if (data.size()>0) {
             mBinding.ivAdd.setVisibility(View.GONE);
             mBinding.tvNoFound.setVisibility(View.GONE);
@@ -166,6 +166,8 @@ public class IncidentListActivity extends AppCompatActivity implements View.OnCl
             });
             mBinding.rlIncident.setAdapter(mAdapter);
         }else {
+            totalId.clear();
+            finalString = null;
             mBinding.ivAdd.setVisibility(View.VISIBLE);
             mBinding.tvNoFound.setVisibility(View.VISIBLE);
             mBinding.rlIncident.setVisibility(View.GONE);
@@ -197,7 +199,7 @@ public class IncidentListActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        // Always reports RESULT_OK. listString is null if no load has ever returned rows.
+        // Always reports RESULT_OK. listString is null unless the last load returned rows.
         Intent mIntent= new Intent();
         mIntent.putExtra("listString",finalString);
         mIntent.putExtra("totalCount",totalId.size());

@@ -114,8 +114,8 @@ public class InstructionListActivity extends AppCompatActivity implements View.O
 
     private void setAdapter(List<InstructionModel.DATAItem> data) {
 
-        // An empty list shows the add button and the no-found text, while ids and finalString from
-        // earlier loads stay as they were.
+        // An empty list shows the add button and the no-found text, and clears the ids and
+        // finalString of earlier loads.
         if (data.size()>0) {
             mBinding.ivAdd.setVisibility(View.GONE);
             mBinding.tvNoFound.setVisibility(View.GONE);
@@ -170,6 +170,8 @@ public class InstructionListActivity extends AppCompatActivity implements View.O
             mBinding.rlIns.setAdapter(mAdapter);
         }
         else {
+            totalId.clear();
+            finalString = null;
             mBinding.ivAdd.setVisibility(View.VISIBLE);
             mBinding.tvNoFound.setVisibility(View.VISIBLE);
             mBinding.rlIns.setVisibility(View.GONE);
@@ -201,7 +203,7 @@ public class InstructionListActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onBackPressed() {
-        // Always reports RESULT_OK. listString is null if no load has ever returned rows.
+        // Always reports RESULT_OK. listString is null unless the last load returned rows.
         Intent mIntent= new Intent();
         mIntent.putExtra("listString",finalString);
         mIntent.putExtra("totalCount",totalId.size());
