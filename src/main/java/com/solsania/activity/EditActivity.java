@@ -196,6 +196,7 @@ public class EditActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<AddModel> call, Throwable t) {
                     ProgressDialogHandler.hideProgress();
+                    Toast.makeText(EditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
                 }
             });
         }else {
@@ -230,6 +231,7 @@ public class EditActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<AddModel> call, Throwable t) {
                     ProgressDialogHandler.hideProgress();
+                    Toast.makeText(EditActivity.this, "Could not save, please try again", Toast.LENGTH_SHORT).show();
                 }
             });
         }else {
