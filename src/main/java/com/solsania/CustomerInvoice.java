@@ -539,9 +539,7 @@ public class CustomerInvoice extends Activity {
 					selectaccountlist.add(selectaccountresult);
 				}
 			} catch (Exception e) {
-				Toast.makeText(CustomerInvoice.this,
-						"Please check Internet connection", Toast.LENGTH_SHORT)
-						.show();
+				runOnUiThread(() -> Toast.makeText(CustomerInvoice.this, "Please check Internet connection", Toast.LENGTH_SHORT).show());
 				e.printStackTrace();
 			}
 			return selectaccountlist;

@@ -432,7 +432,8 @@ public class DisplayMessageCount extends Activity {
 			}
 
 			sendSms = true;
-			if (visible){
+			// Dismissed even after a stop or an SMS broadcast cleared visible; only a destroyed screen has no window left.
+			if (!isDestroyed()){
 			if (pDialog != null) {
 				if (pDialog.isShowing()) {
 					pDialog.dismiss();

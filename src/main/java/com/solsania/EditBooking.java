@@ -616,16 +616,11 @@ public class EditBooking extends Activity {
         Criteria criteria = new Criteria();
         String provider = locationManager.getBestProvider(criteria, true);
 
-        if (ActivityCompat.checkSelfPermission(EditBooking.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(EditBooking.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+        // Without a location permission only the last known location is skipped; the listeners below are still set.
+        Location location = null;
+        if (ActivityCompat.checkSelfPermission(EditBooking.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(EditBooking.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            location = locationManager.getLastKnownLocation(provider);
         }
-        if (ActivityCompat.checkSelfPermission(EditBooking.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(EditBooking.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
-        if (ActivityCompat.checkSelfPermission(EditBooking.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(EditBooking.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
-        Location location = locationManager.getLastKnownLocation(provider);
 
         if (location != null) {
             latitude = location.getLatitude();
@@ -637,7 +632,7 @@ public class EditBooking extends Activity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                search_text = mpickup.getText().toString().split(",");
+                search_text = mpickup.getText().toString().split(",", -1);
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
                             + URLEncoder.encode(search_text[0].replace(" ", "%20"), "UTF-8")
@@ -669,7 +664,7 @@ public class EditBooking extends Activity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                search_text = mdropoff.getText().toString().split(",");
+                search_text = mdropoff.getText().toString().split(",", -1);
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
@@ -702,7 +697,7 @@ public class EditBooking extends Activity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                search_text = mviaaddress.getText().toString().split(",");
+                search_text = mviaaddress.getText().toString().split(",", -1);
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
@@ -735,7 +730,7 @@ public class EditBooking extends Activity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                search_text = stop1.getText().toString().split(",");
+                search_text = stop1.getText().toString().split(",", -1);
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
@@ -767,7 +762,7 @@ public class EditBooking extends Activity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                search_text = stop2.getText().toString().split(",");
+                search_text = stop2.getText().toString().split(",", -1);
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
@@ -799,7 +794,7 @@ public class EditBooking extends Activity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                search_text = stop3.getText().toString().split(",");
+                search_text = stop3.getText().toString().split(",", -1);
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
@@ -831,7 +826,7 @@ public class EditBooking extends Activity {
         stop4.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                search_text = stop4.getText().toString().split(",");
+                search_text = stop4.getText().toString().split(",", -1);
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
@@ -861,7 +856,7 @@ public class EditBooking extends Activity {
         stop5.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                search_text = stop5.getText().toString().split(",");
+                search_text = stop5.getText().toString().split(",", -1);
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
@@ -892,7 +887,7 @@ public class EditBooking extends Activity {
         stop6.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                search_text = stop6.getText().toString().split(",");
+                search_text = stop6.getText().toString().split(",", -1);
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
@@ -1306,7 +1301,7 @@ public class EditBooking extends Activity {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
-                Log.v("resssss",errorResponse.toString());
+                Log.v("resssss",String.valueOf(errorResponse));
 
             }
 
@@ -1604,8 +1599,7 @@ public class EditBooking extends Activity {
                     selectdrivertlist.add(selectdriverresult);
                 }
             } catch (Exception e) {
-                Toast.makeText(EditBooking.this,
-                        "Please check your Internet connection", Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(EditBooking.this, "Please check your Internet connection", Toast.LENGTH_SHORT).show());
                 e.printStackTrace();
             }
             return selectdrivertlist;
@@ -1821,8 +1815,7 @@ public class EditBooking extends Activity {
 
                 }
             } catch (Exception e) {
-                Toast.makeText(EditBooking.this,
-                        "Please check your Internet connection", Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(EditBooking.this, "Please check your Internet connection", Toast.LENGTH_SHORT).show());
                 e.printStackTrace();
             }
             return selectvehicallist;
@@ -2071,6 +2064,11 @@ public class EditBooking extends Activity {
             mProgress.dismiss();
             try {
                 if (type.equals("operator_makebookingv3")) {
+                    if (jmakebooking == null) {
+                        Toast.makeText(EditBooking.this,
+                                "Please check your Internet connection", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Toast.makeText(EditBooking.this,
                             "Booking done successfully by operator", Toast.LENGTH_LONG).show();
                     Intent ibk = new Intent(EditBooking.this, LiveBookings.class);
@@ -2100,8 +2098,7 @@ public class EditBooking extends Activity {
 
                 }
             } catch (Exception e) {
-                Toast.makeText(EditBooking.this,
-                        "Please check your Internet connection", Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(EditBooking.this, "Please check your Internet connection", Toast.LENGTH_SHORT).show());
                 e.printStackTrace();
             }
             return selectaccountlist;
@@ -2156,6 +2153,10 @@ public class EditBooking extends Activity {
     }
 
     public class paserdata extends AsyncTask<Void, Integer, Void> {
+        // The query and list of the keystroke that started this task (here and in the tasks below):
+        // a later keystroke in any address field replaces the activity's fields, not these.
+        final String url = EditBooking.this.url;
+        final ArrayList<String> names = EditBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... arg0) {
@@ -2192,6 +2193,8 @@ public class EditBooking extends Activity {
     }
 
     public class paserdata1 extends AsyncTask<Void, Integer, Void> {
+        final String url = EditBooking.this.url;
+        final ArrayList<String> names = EditBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... arg0) {
@@ -2227,6 +2230,8 @@ public class EditBooking extends Activity {
     }
 
     public class paserdata2 extends AsyncTask<Void, Integer, Void> {
+        final String url = EditBooking.this.url;
+        final ArrayList<String> names = EditBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... arg0) {
@@ -2264,6 +2269,8 @@ public class EditBooking extends Activity {
 
 
     public class paserdataStop1 extends AsyncTask<Void, Integer, Void> {
+        final String url = EditBooking.this.url;
+        final ArrayList<String> names = EditBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... arg0) {
@@ -2300,6 +2307,8 @@ public class EditBooking extends Activity {
     }
 
     public class paserdataStop2 extends AsyncTask<Void, Integer, Void> {
+        final String url = EditBooking.this.url;
+        final ArrayList<String> names = EditBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... arg0) {
@@ -2336,6 +2345,8 @@ public class EditBooking extends Activity {
     }
 
     public class paserdataStop3 extends AsyncTask<Void, Integer, Void> {
+        final String url = EditBooking.this.url;
+        final ArrayList<String> names = EditBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... arg0) {
@@ -2371,6 +2382,8 @@ public class EditBooking extends Activity {
 
 
     public class paserdataStop4 extends AsyncTask<Void, Integer, Void> {
+        final String url = EditBooking.this.url;
+        final ArrayList<String> names = EditBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... arg0) {
@@ -2405,6 +2418,8 @@ public class EditBooking extends Activity {
     }
 
     public class paserdataStop5 extends AsyncTask<Void, Integer, Void> {
+        final String url = EditBooking.this.url;
+        final ArrayList<String> names = EditBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... arg0) {
@@ -2439,6 +2454,8 @@ public class EditBooking extends Activity {
     }
 
     public class paserdataStop6 extends AsyncTask<Void, Integer, Void> {
+        final String url = EditBooking.this.url;
+        final ArrayList<String> names = EditBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... arg0) {
@@ -2844,7 +2861,7 @@ public class EditBooking extends Activity {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
-                Log.v("asdasdad", errorResponse.toString());
+                Log.v("asdasdad", String.valueOf(errorResponse));
 
             }
 

@@ -341,28 +341,31 @@ public class LiveBookings extends Activity {
                 accepbtn.performClick();
             }
         }
-        list.addOnScrollListener(new PaginationScrollListener(mLayoutManager) {
-            @Override
-            protected void loadMoreItems() {
-                // isLoading blocks further page requests until onPostExecute clears it. Each page
-                // moves the row offset on by 20, so the third page asks from offset 40 with
-                // currentPage 3.
-                isLoading = true;
-                currentPage += 1;
-                lastCount += 20;
-                new liveBookings(lastCount, false, rangeStart, rangeEnd).execute();
-            }
+        // A page holds shifts of all three tabs, so scrolling any tab's list to its end asks for the next page.
+        for (RecyclerView pagedList : new RecyclerView[]{list, alist, rlist}) {
+            pagedList.addOnScrollListener(new PaginationScrollListener((LinearLayoutManager) pagedList.getLayoutManager()) {
+                @Override
+                protected void loadMoreItems() {
+                    // isLoading blocks further page requests until onPostExecute clears it. Each page
+                    // moves the row offset on by 20, so the third page asks from offset 40 with
+                    // currentPage 3.
+                    isLoading = true;
+                    currentPage += 1;
+                    lastCount += 20;
+                    new liveBookings(lastCount, false, rangeStart, rangeEnd).execute();
+                }
 
-            @Override
-            public boolean isLastPage() {
-                return isLastPage;
-            }
+                @Override
+                public boolean isLastPage() {
+                    return isLastPage;
+                }
 
-            @Override
-            public boolean isLoading() {
-                return isLoading;
-            }
-        });
+                @Override
+                public boolean isLoading() {
+                    return isLoading;
+                }
+            });
+        }
     }
 
     /**
@@ -884,13 +887,18 @@ public class LiveBookings extends Activity {
                         tresult.setText(String.valueOf(rejectedBookingCount));
                         break;
                 }
+                // Any page ends the wait, whichever list asked for it; the page count says whether
+                // more may come.
+                isLoading = false;
+                isLastPage = currentPage >= TOTAL_PAGES;
                 if (liveBookings != null && liveBookings.size() > 0) {
                     list.setVisibility(View.VISIBLE);
                     tv_new_no.setVisibility(View.GONE);
 
-                    // isCheck marks a fresh load. A new adapter replaces the old one. Otherwise
-                    // the page is appended to the existing adapter.
-                    if (isCheck) {
+                    // isCheck marks a fresh load, and a page bringing the first new shifts is
+                    // one for this list. A new adapter replaces the old one. Otherwise the page
+                    // is appended to the existing adapter.
+                    if (isCheck || liveBookings.size() == mainPageAdapterList.size()) {
                         paginationAdapter = new PaginationAdapter(LiveBookings.this, (position, name) -> {
                             // The clicked shift's fields are copied into activity fields before
                             // dispatch. sendSms, completeJob and the offline SMS text all read
@@ -984,11 +992,10 @@ public class LiveBookings extends Activity {
                 }
                 // The chosen tab shows its own list alone.
                 (selectedType.equals("new") ? newbtn : selectedType.equals("accepted") ? accepbtn : rejectbtn).performClick();
-                // An empty page ends loading: the spinner is hidden and an appended page's footer
-                // is taken away.
+                // An empty page ends loading: the spinner is hidden. An appended page's footer was
+                // already taken away above, and put back only while pages remain.
                 if (mainPageAdapterList.size() == 0) {
                     progressbar.setVisibility(View.GONE);
-                    if (!isCheck) paginationAdapter.removeLoadingFooter();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -245,7 +245,8 @@ public class LoginActivity extends Activity {
                 }
 
             } catch (Throwable e) {
-
+                // No reply, or one without a message: the login did not happen.
+                Toast.makeText(LoginActivity.this, "Login Failed...Please Try Again", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -1520,7 +1520,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
-                Log.v("resssss", errorResponse.toString());
+                Log.v("resssss", String.valueOf(errorResponse));
             }
 
             @Override
@@ -1649,7 +1649,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
-                Log.v("asdasdad", errorResponse.toString());
+                Log.v("asdasdad", String.valueOf(errorResponse));
             }
 
             @Override
@@ -1777,7 +1777,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
                     selectaccountlist.add(selectaccountresult);
                 }
             } catch (Exception e) {
-                Toast.makeText(MakeBooking.this, "Please check Internet connection", Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(MakeBooking.this, "Please check Internet connection", Toast.LENGTH_SHORT).show());
                 e.printStackTrace();
 
             }
@@ -1908,7 +1908,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
                     selectvehicallist.add(selectvehicalresult);
                 }
             } catch (Exception e) {
-                Toast.makeText(MakeBooking.this, "Please check Internet connection", Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(MakeBooking.this, "Please check Internet connection", Toast.LENGTH_SHORT).show());
                 e.printStackTrace();
 
             }
@@ -2035,6 +2035,11 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
         @Override
         protected void onPostExecute(String file_url) {
             mProgress.dismiss();
+            // A failed save leaves no booking to bid on.
+            if (jmakebooking == null) {
+                Toast.makeText(MakeBooking.this, "Please check Internet connection", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Log.v("RESOSOS", jmakebooking.toString());
             String job_id = jmakebooking.optString("job_id");
             Log.v("ASdasdadads", job_id);
@@ -2152,6 +2157,10 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
 
                     finish();
                 } else if (type.equals("operator_makebookingv3")) {
+                    if (jmakebooking == null) {
+                        Toast.makeText(MakeBooking.this, "Please check Internet connection", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Toast.makeText(MakeBooking.this, "Booking done successfully by operator", Toast.LENGTH_LONG).show();
                     finish();
                 }
@@ -2163,6 +2172,10 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
     }
 
     public class paserdata extends AsyncTask<Void, Integer, Void> {
+        // The query and list of the keystroke that started this task (here and in the tasks below):
+        // a later keystroke in any address field replaces the activity's fields, not these.
+        final String url = MakeBooking.this.url;
+        final ArrayList<String> names = MakeBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -2198,6 +2211,8 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
     }
 
     public class paserdata1 extends AsyncTask<Void, Integer, Void> {
+        final String url = MakeBooking.this.url;
+        final ArrayList<String> names = MakeBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -2233,6 +2248,8 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
     }
 
     public class paserdata2 extends AsyncTask<Void, Integer, Void> {
+        final String url = MakeBooking.this.url;
+        final ArrayList<String> names = MakeBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -2268,6 +2285,8 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
     }
 
     public class paserdataStop1 extends AsyncTask<Void, Integer, Void> {
+        final String url = MakeBooking.this.url;
+        final ArrayList<String> names = MakeBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -2307,6 +2326,8 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
     }
 
     public class paserdataStop2 extends AsyncTask<Void, Integer, Void> {
+        final String url = MakeBooking.this.url;
+        final ArrayList<String> names = MakeBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -2343,6 +2364,8 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
     }
 
     public class paserdataStop3 extends AsyncTask<Void, Integer, Void> {
+        final String url = MakeBooking.this.url;
+        final ArrayList<String> names = MakeBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -2379,6 +2402,8 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
     }
 
     public class paserdataStop4 extends AsyncTask<Void, Integer, Void> {
+        final String url = MakeBooking.this.url;
+        final ArrayList<String> names = MakeBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -2415,6 +2440,8 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
     }
 
     public class paserdataStop5 extends AsyncTask<Void, Integer, Void> {
+        final String url = MakeBooking.this.url;
+        final ArrayList<String> names = MakeBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -2451,6 +2478,8 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
     }
 
     public class paserdataStop6 extends AsyncTask<Void, Integer, Void> {
+        final String url = MakeBooking.this.url;
+        final ArrayList<String> names = MakeBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -2487,6 +2516,8 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
     }
 
     public class paserdataStop7 extends AsyncTask<Void, Integer, Void> {
+        final String url = MakeBooking.this.url;
+        final ArrayList<String> names = MakeBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -2525,6 +2556,8 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
     String[] search_text;
 
     public class Pickup extends AsyncTask<Void, Integer, Void> {
+        final String googleUrl = MakeBooking.this.googleUrl;
+        final ArrayList<String> names = MakeBooking.this.names;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -2560,6 +2593,8 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
     ArrayAdapter<String> mDropadapter, mpickupadapter;
 
     public class Destination extends AsyncTask<Void, Integer, Void> {
+        final String googleUrl = MakeBooking.this.googleUrl;
+        final ArrayList<String> names = MakeBooking.this.names;
         @Override
         protected Void doInBackground(Void... params) {
             JSONParser jparser = new JSONParser();

@@ -493,7 +493,7 @@ public class MakePreviousBooking extends Activity {
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// Only the part before the first comma is searched: "10 High St, Town" sends "10
 				// High St". Only spaces are escaped, as %20.
-				search_text = mpickup.getText().toString().split(",");
+				search_text = mpickup.getText().toString().split(",", -1);
 				url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
 						+ search_text[0].replace(" ", "%20")
 						+ "&types=geocode&location="
@@ -501,9 +501,8 @@ public class MakePreviousBooking extends Activity {
 				Log.v("loaction", urlForLog());
 				names = new ArrayList<>();
 				Log.d("URL", urlForLog());
-				// The task reads the url and names fields when it runs, not when it is created.
-				// AsyncTask.execute runs tasks one at a time, so a later keystroke can replace
-				// both fields before this task starts.
+				// The task takes the url and names fields when it is created, so a later
+				// keystroke does not change what it searches or fills.
 				new paserdata().execute();
 			}
 
@@ -521,7 +520,7 @@ public class MakePreviousBooking extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				search_text = mdropoff.getText().toString().split(",");
+				search_text = mdropoff.getText().toString().split(",", -1);
 				url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
 						+ search_text[0].replace(" ", "%20") + "&types=geocode"
 						+ "&location=" + latitude + "," + lontitude + "&sensor=true" + "&key="+link;
@@ -544,7 +543,7 @@ public class MakePreviousBooking extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				search_text = mviaaddress.getText().toString().split(",");
+				search_text = mviaaddress.getText().toString().split(",", -1);
 				url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
 						+ search_text[0].replace(" ", "%20") + "&types=geocode"
 						+ "&location=" + latitude + "," + lontitude + "&sensor=true" + "&key="+link;
@@ -567,7 +566,7 @@ public class MakePreviousBooking extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				search_text = stop1.getText().toString().split(",");
+				search_text = stop1.getText().toString().split(",", -1);
 				url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
 						+ search_text[0].replace(" ", "%20") + "&types=geocode"
 						+ "&location=" + latitude + "," + lontitude + "&sensor=true" + "&key="+link;
@@ -591,7 +590,7 @@ public class MakePreviousBooking extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				search_text = stop2.getText().toString().split(",");
+				search_text = stop2.getText().toString().split(",", -1);
 				url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
 						+ search_text[0].replace(" ", "%20") + "&types=geocode"
 						+ "&location=" + latitude + "," + lontitude + "&sensor=true" + "&key="+link;
@@ -615,7 +614,7 @@ public class MakePreviousBooking extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				search_text = stop3.getText().toString().split(",");
+				search_text = stop3.getText().toString().split(",", -1);
 				url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
 						+ search_text[0].replace(" ", "%20") + "&types=geocode"
 						+ "&location=" + latitude + "," + lontitude + "&sensor=true" + "&key="+link;
@@ -639,7 +638,7 @@ public class MakePreviousBooking extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				search_text = stop4.getText().toString().split(",");
+				search_text = stop4.getText().toString().split(",", -1);
 				try {
 					// URLEncoder escapes the whole first part and turns spaces into "+", where the
 					// other address fields only turn spaces into %20. If encoding threw, url would
@@ -672,7 +671,7 @@ public class MakePreviousBooking extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				search_text = stop5.getText().toString().split(",");
+				search_text = stop5.getText().toString().split(",", -1);
 				try {
 					url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
 							+ URLEncoder.encode(search_text[0], "UTF-8") + "&types=geocode"
@@ -701,7 +700,7 @@ public class MakePreviousBooking extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				search_text = stop6.getText().toString().split(",");
+				search_text = stop6.getText().toString().split(",", -1);
 				try {
 					url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
 							+ URLEncoder.encode(search_text[0], "UTF-8") + "&types=geocode"
@@ -730,7 +729,7 @@ public class MakePreviousBooking extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				search_text = stop7.getText().toString().split(",");
+				search_text = stop7.getText().toString().split(",", -1);
 				try {
 					url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
 							+ URLEncoder.encode(search_text[0], "UTF-8") + "&types=geocode"
@@ -1476,9 +1475,7 @@ public class MakePreviousBooking extends Activity {
 
 				}
 			} catch (Exception e) {
-				Toast.makeText(MakePreviousBooking.this,
-						"Please check your Internet connection",
-						Toast.LENGTH_SHORT).show();
+				runOnUiThread(() -> Toast.makeText(MakePreviousBooking.this, "Please check your Internet connection", Toast.LENGTH_SHORT).show());
 				e.printStackTrace();
 			}
 			// The same list instance is returned and handed to the adapter. mainlist and cancel
@@ -1561,9 +1558,7 @@ public class MakePreviousBooking extends Activity {
 					selectvehicallist.add(selectvehicalresult);
 				}
 			} catch (Exception e) {
-				Toast.makeText(MakePreviousBooking.this,
-						"Please check your Internet connection",
-						Toast.LENGTH_SHORT).show();
+				runOnUiThread(() -> Toast.makeText(MakePreviousBooking.this, "Please check your Internet connection", Toast.LENGTH_SHORT).show());
 				e.printStackTrace();
 			}
 			return selectvehicallist;
@@ -1635,9 +1630,7 @@ public class MakePreviousBooking extends Activity {
 					selectdrivertlist.add(selectdriverresult);
 				}
 			} catch (Exception e) {
-				Toast.makeText(MakePreviousBooking.this,
-						"Please check your Internet connection",
-						Toast.LENGTH_SHORT).show();
+				runOnUiThread(() -> Toast.makeText(MakePreviousBooking.this, "Please check your Internet connection", Toast.LENGTH_SHORT).show());
 				e.printStackTrace();
 			}
 			return selectdrivertlist;
@@ -1739,6 +1732,10 @@ public class MakePreviousBooking extends Activity {
 			try {
 				// Only this type leads on to LiveBookings and closes this screen.
 				if (type.equals("operator_makebookingv3")) {
+					if (jmakebooking == null) {
+						Toast.makeText(MakePreviousBooking.this, "Please check your Internet connection", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					Toast.makeText(MakePreviousBooking.this, "Booking done successfully by operator", Toast.LENGTH_LONG).show();
 					Intent n = new Intent(MakePreviousBooking.this, LiveBookings.class);
 					startActivity(n);
@@ -1972,6 +1969,10 @@ public class MakePreviousBooking extends Activity {
 	}
 
 	public class paserdata extends AsyncTask<Void, Integer, Void> {
+		// The query and list of the keystroke that started this task (here and in the tasks below):
+		// a later keystroke in any address field replaces the activity's fields, not these.
+		final String url = MakePreviousBooking.this.url;
+		final ArrayList<String> names = MakePreviousBooking.this.names;
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -2008,6 +2009,8 @@ public class MakePreviousBooking extends Activity {
 	}
 
 	public class paserdata1 extends AsyncTask<Void, Integer, Void> {
+		final String url = MakePreviousBooking.this.url;
+		final ArrayList<String> names = MakePreviousBooking.this.names;
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -2042,6 +2045,8 @@ public class MakePreviousBooking extends Activity {
 	}
 
 	public class paserdata2 extends AsyncTask<Void, Integer, Void> {
+		final String url = MakePreviousBooking.this.url;
+		final ArrayList<String> names = MakePreviousBooking.this.names;
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -2076,6 +2081,8 @@ public class MakePreviousBooking extends Activity {
 	}
 
 	public class paserdataStop1 extends AsyncTask<Void, Integer, Void> {
+		final String url = MakePreviousBooking.this.url;
+		final ArrayList<String> names = MakePreviousBooking.this.names;
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -2111,6 +2118,8 @@ public class MakePreviousBooking extends Activity {
 	}
 
 	public class paserdataStop2 extends AsyncTask<Void, Integer, Void> {
+		final String url = MakePreviousBooking.this.url;
+		final ArrayList<String> names = MakePreviousBooking.this.names;
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -2145,6 +2154,8 @@ public class MakePreviousBooking extends Activity {
 	}
 
 	public class paserdataStop3 extends AsyncTask<Void, Integer, Void> {
+		final String url = MakePreviousBooking.this.url;
+		final ArrayList<String> names = MakePreviousBooking.this.names;
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -2179,6 +2190,8 @@ public class MakePreviousBooking extends Activity {
 	}
 
 	public class paserdataStop4 extends AsyncTask<Void, Integer, Void> {
+		final String url = MakePreviousBooking.this.url;
+		final ArrayList<String> names = MakePreviousBooking.this.names;
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -2214,6 +2227,8 @@ public class MakePreviousBooking extends Activity {
 	}
 
 	public class paserdataStop5 extends AsyncTask<Void, Integer, Void> {
+		final String url = MakePreviousBooking.this.url;
+		final ArrayList<String> names = MakePreviousBooking.this.names;
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -2248,6 +2263,8 @@ public class MakePreviousBooking extends Activity {
 	}
 
 	public class paserdataStop6 extends AsyncTask<Void, Integer, Void> {
+		final String url = MakePreviousBooking.this.url;
+		final ArrayList<String> names = MakePreviousBooking.this.names;
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -2282,6 +2299,8 @@ public class MakePreviousBooking extends Activity {
 	}
 
 	public class paserdataStop7 extends AsyncTask<Void, Integer, Void> {
+		final String url = MakePreviousBooking.this.url;
+		final ArrayList<String> names = MakePreviousBooking.this.names;
 
 		@Override
 		protected Void doInBackground(Void... params) {

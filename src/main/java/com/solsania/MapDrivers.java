@@ -129,4 +129,14 @@ public class MapDrivers extends Activity {
 			}	     
 	 };
 	
+	
+
+	// A screen destroyed while the list loads takes its dialog down with it; the later dismiss then does nothing.
+	@Override
+	protected void onDestroy() {
+		if (mProgress != null && mProgress.isShowing()) {
+			mProgress.dismiss();
+		}
+		super.onDestroy();
 	}
+}

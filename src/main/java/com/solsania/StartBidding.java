@@ -135,7 +135,7 @@ public class StartBidding extends Activity{
                     selectdrivertlist.add(selectdatabean);
                 }
             } catch (Exception e) {
-                Toast.makeText(StartBidding.this, "Please check Internet connection", Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(StartBidding.this, "Please check Internet connection", Toast.LENGTH_SHORT).show());
                 e.printStackTrace();
             }
             // If the loop throws partway, the beans added before the failure are still returned.
@@ -250,12 +250,14 @@ public class StartBidding extends Activity{
                 hideProgress();
                 Log.v("rererere", res);
 
-                // A failure that carries a plain-text body also moves on to LiveBookings, just
-                // like a success.
-                Intent intent = new Intent(StartBidding.this,LiveBookings.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
-                finishAffinity();
+                // A plain-text body of a 2xx reply also moves on to LiveBookings, just like a
+                // success. An error page (any other status) keeps the screen open, bid unsaved.
+                if (statusCode >= 200 && statusCode < 300) {
+                    Intent intent = new Intent(StartBidding.this,LiveBookings.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
+                    finishAffinity();
+                }
             }
 
             @Override

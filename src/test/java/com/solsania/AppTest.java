@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -76,6 +79,24 @@ public abstract class AppTest {
         MainListActivity main = next(login, MainListActivity.class);
         assertNotNull(main);
         return main;
+    }
+
+    /** Breaks a section of the backend: every call that reads or returns it fails (HTTP 500, no body). */
+    public static void failing(String section) {
+        Backend.state().rows(section).add(new Broken());
+    }
+
+    // A named class: the JSON writer would skip an anonymous one instead of reading it.
+    private static class Broken extends HashMap<String, String> {
+        @Override
+        public String get(Object key) {
+            throw new IllegalStateException("failing section");
+        }
+
+        @Override
+        public Set<Map.Entry<String, String>> entrySet() {
+            throw new IllegalStateException("failing section");
+        }
     }
 
     public static void type(Activity a, int id, String text) {

@@ -1,23 +1,25 @@
 package com.solsania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -25,11 +27,9 @@ import backend.Backend;
 public class EditBookingTest extends AppTest {
     private EditBooking edit;
 
-    // The location permission is the one the login screen asks for; the editor wires its Save after checking it.
+    // No location permission is granted, as after a fresh install: the editor still wires its buttons.
     @Before
     public void editorOfJob103() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
         LiveBookingsublist detail = LiveBookingsublistTest.detail("103");
         detail.findViewById(R.id.edit).performClick();
         edit = next(detail, EditBooking.class);
@@ -83,6 +83,33 @@ public class EditBookingTest extends AppTest {
         assertEquals("1 Quay Road|Ann Lee|140|7", String.join("|", job.get("destination"), job.get("caller"),
                 job.get("fare"), job.get("guard_id")));
         assertEquals("1 Quay Road", Backend.state().first("jobs", "job_id", "103").get("pickup"));
+    }
+
+    @Test
+    public void failedCallsSaySoAndTheEditorStaysUsable() {
+        LiveBookingsublist detail = LiveBookingsublistTest.detail("103");
+        // a failed save after a message reply is not taken for a saved edit
+        edit.findViewById(R.id.mkbkcustomersms).performClick();
+        TaxiBookingTest.external(edit);
+        failing("jobs");
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        edit.findViewById(R.id.mkbkmakebooking).performClick();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        held.forEach(Runnable::run);
+        ShadowLooper.idleMainLooper();
+        assertFalse(edit.isFinishing());
+        failing("job_statuses");
+        failing("guards");
+        detail.findViewById(R.id.edit).performClick();
+        EditBooking second = next(detail, EditBooking.class);
+        waitUntil(() -> ShadowToast.showedToast("Please check your Internet connection"));
+        ShadowToast.reset();
+        second.findViewById(R.id.returnBooking).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        second.findViewById(R.id.mkbkmakebooking).performClick();
+        waitUntil(() -> ShadowToast.showedToast("Please check your Internet connection"));
+        assertFalse(second.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.solsania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -10,8 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.Marker;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import backend.Backend;
 
@@ -66,5 +73,18 @@ public class GuardsTest extends AppTest {
         assertEquals("Dan Guard", ((TextView) map.findViewById(R.id.txtSelectDriver)).getText().toString());
         assertEquals(51.4496, map.googleMap.markers.get(0).position.latitude, 1e-9);
         assertEquals(51.4502, map.googleMap.markers.get(1).position.latitude, 1e-9);
+    }
+
+    @Test
+    public void mapDriversClosedWhileLoadingTakesItsDialogDown() {
+        login();
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        Intent intent = new Intent().putExtra("OfficeName", "demo one");
+        Robolectric.buildActivity(MapDrivers.class, intent).setup().pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        held.forEach(Runnable::run);
+        ShadowLooper.idleMainLooper();
     }
 }

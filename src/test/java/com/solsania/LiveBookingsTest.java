@@ -129,6 +129,41 @@ public class LiveBookingsTest extends AppTest {
     }
 
     @Test
+    public void acceptedShiftsPastTheFirstPageAreLoaded() {
+        addShifts(21, "Depot", 10);
+        for (Map<String, String> job : Backend.state().where("jobs", "sites", "Depot")) {
+            job.put("job_status", "accepted");
+        }
+        open(null);
+        live.findViewById(R.id.iv_calender).performClick();
+        pick(LocalDate.now().plusDays(10));
+        waitUntil(() -> count.getText().toString().equals("0"));
+        live.findViewById(R.id.liveaccepted).performClick();
+        RecyclerView accepted = live.findViewById(R.id.lbklist1);
+        waitUntil(() -> {
+            accepted.scrollBy(0, 100000);
+            return count.getText().toString().equals("21");
+        });
+    }
+
+    @Test
+    public void lastPageWithoutNewShiftsKeepsEveryNewRow() {
+        addShifts(20, "Depot", 10);
+        addShifts(1, "Yard", 10);
+        Backend.state().first("jobs", "sites", "Yard").putAll(Map.of("job_status", "accepted", "job_time", "23:30"));
+        open(null);
+        live.findViewById(R.id.iv_calender).performClick();
+        pick(LocalDate.now().plusDays(10));
+        waitUntil(() -> count.getText().toString().equals("20"));
+        RecyclerView accepted = live.findViewById(R.id.lbklist1);
+        waitUntil(() -> {
+            list.scrollBy(0, 100000);
+            return accepted.getAdapter() != null && accepted.getAdapter().getItemCount() == 1;
+        });
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void resumeAfterPagingReloadsFromTheFirstPage() {
         open(null);
         list.scrollBy(0, 100000);

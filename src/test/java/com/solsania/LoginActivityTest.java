@@ -38,6 +38,14 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void serverFaultIsReportedAsAFailedLogin() {
+        failing("operators");
+        loginWith("demo one", "admin", "admin");
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Login Failed...Please Try Again", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void emptyOfficeNameIsAskedFor() {
         loginWith("", "admin", "admin");
         assertEquals("Please Enter a Office Name", ShadowToast.getTextOfLatestToast());

@@ -1,11 +1,13 @@
 package com.solsania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.telephony.SmsManager;
 import android.view.View;
@@ -14,8 +16,13 @@ import android.widget.TextView;
 
 import com.android.internal.telephony.ISms;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
@@ -48,11 +55,11 @@ public class MessagesTest extends AppTest {
         assertEquals(2, rows.getAdapter().getCount());
         rows.performItemClick(null, 0, 0);
         DeleteandRespMessage msg = next(list, DeleteandRespMessage.class);
-        type(msg, R.id.drmsgbox, "On my way");
+        type(msg, R.id.drmsgbox, "On my way & at gate #2");
         msg.findViewById(R.id.drresponse).performClick();
         waitUntil(msg::isFinishing);
         assertEquals("Response Message", ShadowToast.getTextOfLatestToast());
-        assertNotNull(Backend.state().first("messages", "to_user_id", "4", "msg_text", "On my way"));
+        assertNotNull(Backend.state().first("messages", "to_user_id", "4", "msg_text", "On my way & at gate #2"));
     }
 
     @Test
@@ -74,10 +81,10 @@ public class MessagesTest extends AppTest {
         send.findViewById(R.id.sdmsgdriverlist).performClick();
         loaded(send.findViewById(R.id.sendselectdriverlist)).performItemClick(null, 1, 1);
         assertEquals("Eve Watch", ((TextView) send.findViewById(R.id.sdmsgdrivertxt)).getText().toString());
-        type(send, R.id.sdmsgmsgbox, "Check the car park");
+        type(send, R.id.sdmsgmsgbox, "Check the car park & gate #2");
         send.findViewById(R.id.sdmsgsendmsg).performClick();
         waitUntil(send::isFinishing);
-        assertNotNull(Backend.state().first("messages", "to_user_id", "7", "msg_text", "Check the car park"));
+        assertNotNull(Backend.state().first("messages", "to_user_id", "7", "msg_text", "Check the car park & gate #2"));
     }
 
     @Test
@@ -93,10 +100,18 @@ public class MessagesTest extends AppTest {
         // a phone with SMS: SmsManager.divideMessage asks the SMS service, which Robolectric has not, for the SIM
         ShadowServiceManager.addBinderService("isms", ISms.class, ReflectionHelpers.createDeepProxy(ISms.class));
         DisplayMessageCount gateway = fromDashboard(R.id.btnSendMessage, DisplayMessageCount.class);
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
         gateway.findViewById(R.id.btnEnable).performClick();
         TextView total = gateway.findViewById(R.id.txtTotlamsg);
-        // the timer's first tick comes after 5 s
+        // the timer's first tick comes after 5 s; its fetch waits until the screen has stopped
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && "Sending Message...".equals(
+                shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString()));
+        gateway.onStop();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        held.forEach(Runnable::run);
         waitUntil(() -> total.length() > 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         ShadowSmsManager.TextMultipartParams sms = shadowOf(SmsManager.getDefault())
                 .getLastSentMultipartTextMessageParams();
         assertEquals("07700900011", sms.getDestinationAddress());

@@ -1,6 +1,7 @@
 package com.solsania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -77,6 +81,44 @@ public class PreviousBookingTest extends AppTest {
         Map<String, String> job = TaxiBookingTest.booked("Bristol Airport");
         assertEquals("Bristol Airport|1 Quay Road|Ann Lee|7",
                 String.join("|", job.get("pickup"), job.get("destination"), job.get("caller"), job.get("guard_id")));
+    }
+
+    @Test
+    public void failedListsSaySo() {
+        PreviousBookings list = previousBookings();
+        failing("vehicles");
+        failing("customers");
+        ((ListView) list.findViewById(R.id.lbklist)).getChildAt(0).findViewById(R.id.livebookingad).performClick();
+        MakePreviousBooking form = next(list, MakePreviousBooking.class);
+        waitUntil(() -> ShadowToast.showedToast("Please check your Internet connection"));
+        ShadowToast.reset();
+        form.findViewById(R.id.mkbkselectaccount).performClick();
+        waitUntil(() -> ShadowToast.showedToast("Please check your Internet connection"));
+        ShadowToast.reset();
+        failing("jobs");
+        form.findViewById(R.id.returnBooking).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.mkbkmakebooking).performClick();
+        waitUntil(() -> ShadowToast.showedToast("Please check your Internet connection"));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void eachAddressFieldGetsItsOwnSuggestions() {
+        MakePreviousBooking form = rebook();
+        waitUntil(() -> !form.link.isEmpty());
+        // both searches start before either runs, as when typing fast or swapping the addresses
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        form.mpickup.setText("temple");
+        form.mdropoff.setText("bath");
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        held.forEach(Runnable::run);
+        waitUntil(() -> form.mdropoff.getAdapter() != null);
+        assertEquals(1, form.mpickup.getAdapter().getCount());
+        assertEquals("Temple Meads Station, Bristol, UK", form.mpickup.getAdapter().getItem(0));
+        assertEquals("Bath Spa Station, Bath, UK", form.mdropoff.getAdapter().getItem(0));
+        form.mpickup.setText(",");
     }
 
     @Test

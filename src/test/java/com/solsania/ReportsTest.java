@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 public class ReportsTest extends AppTest {
@@ -86,6 +87,15 @@ public class ReportsTest extends AppTest {
         assertTrue(text, text.contains("CUSTOMER NAME : Harbour Retail Park"));
         assertTrue(text, text.contains("Ann Lee 96.00 0.00 10.00 5.00 Done 111.00"));
         assertTrue(text, text.contains("TOTAL 133.20"));
+    }
+
+    @Test
+    public void failedAccountListSaysSo() {
+        CustomerInvoice invoice = report(R.id.rpivcustomerinvoice, CustomerInvoice.class);
+        failing("customers");
+        invoice.findViewById(R.id.ctivaccount).performClick();
+        invoice.findViewById(R.id.tvSelectCustomer).performClick();
+        waitUntil(() -> ShadowToast.showedToast("Please check Internet connection"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.solsania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +163,7 @@ public class TaxiBookingTest extends AppTest {
         sheet.findViewById(R.id.txt_done).performClick();
         assertEquals("DISPATCHED", ((TextView) form.findViewById(R.id.txtJobStatus)).getText().toString());
         ((CheckBox) form.findViewById(R.id.cbPaymentReceived)).setChecked(true);
+        type(form, R.id.mkbkcomments, "Bay 4 & door #2, 50% paid by +44 117");
 
         form.findViewById(R.id.mkbkmakebooking).performClick();
         waitUntil(form::isFinishing);
@@ -172,6 +175,33 @@ public class TaxiBookingTest extends AppTest {
                         job.get("destination"), job.get("stop1"), job.get("payment_type"), job.get("luggage"),
                         job.get("vehicle_type"), job.get("guard_id"), job.get("job_date"), job.get("job_time"),
                         job.get("meter"), job.get("dispatch"), job.get("payment_r")));
+        assertEquals("Bay 4 & door #2, 50% paid by +44 117", job.get("note"));
+    }
+
+    @Test
+    public void failedCallsSaySoAndSaveNothing() {
+        MakeBooking form = tap(callerList(), "07700900555");
+        failing("customers");
+        form.findViewById(R.id.mkbkaccount).performClick();
+        form.findViewById(R.id.mkbkselectaccount).performClick();
+        waitUntil(() -> ShadowToast.showedToast("Please check Internet connection"));
+        ShadowToast.reset();
+        failing("guards");
+        Robolectric.buildActivity(StartBidding.class, new Intent().putExtra("job_id", "103")).setup();
+        waitUntil(() -> ShadowToast.showedToast("Please check Internet connection"));
+        ShadowToast.reset();
+        failing("jobs");
+        form.mpickup.setText("Bristol Airport, UK");
+        form.findViewById(R.id.mkbkmakebooking).performClick();
+        waitUntil(() -> "Please check Internet connection".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+        ShadowToast.reset();
+        form.findViewById(R.id.addBidding).performClick();
+        waitUntil(() -> "Please check Internet connection".equals(ShadowToast.getTextOfLatestToast()));
+        // nothing but permission requests was started
+        for (Intent i = shadowOf(form).getNextStartedActivity(); i != null; i = shadowOf(form).getNextStartedActivity()) {
+            assertNull(i.getComponent());
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import cz.msebera.android.httpclient.params.HttpConnectionParams;
 import cz.msebera.android.httpclient.params.HttpParams;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,8 +84,15 @@ public class WebService {
     }
 
 
+    // One query value with & # + % and the like escaped, so that it arrives whole (a null still goes as "null").
+    private static String encoded(String value) throws UnsupportedEncodingException {
+        return URLEncoder.encode(String.valueOf(value), "UTF-8");
+    }
+
     JSONObject getJsonResponse(String url) {
 
+        // A failed call returns null, not the previous call's reply.
+        mjson = null;
         mhttpget = new HttpGet(url);
         // Create a response handler
         BasicResponseHandler responseHandler = new BasicResponseHandler();
@@ -420,14 +428,15 @@ public class WebService {
             Log.e("TAG", "MakeBooking: " + u_mobile_no);
             Log.e("TAG", "MakeBooking: " + u_mobile_no.length());
             Log.e("Error", u_operator_id);
-            mUrl = urlheader + "type=" + u_pick + "&user_id=" + preferences.getString("OperaterId", "") + "&name=" + u_name + "&mobile_no=" + u_mobile_no + "&pickup=" + u_pickup + "&destination=" + u_destination + "&job_date=" + u_job_date + "&job_time=" + u_job_time + "&vehicle_type=" + u_vehicle_type + "&job_type=" + u_payment_type + "&note=" + u_note + "&dfare=" + u_dfare + "&cfare=" + u_cfare + "&dextras=" + u_dextras + "&cextras=" + u_cextras + "&operator_id=" + u_operator_id + "&flight_no=" + u_flight_no + "&driver_id=" + URLEncoder
-                    .encode(u_driver_id, "UTF-8") + "&office_name=" + u_office_name + "&caller=" + u_caller + "&gratuity=" + u_gratuity + "&wttime=" + u_wttime + "&dcar_park=" + u_dcar_park + "&ccar_park=" + u_ccar_park + "&num_of_people=" + u_num_of_people + "&luggage=" + u_luggage + "&via_address=" + u_via_address + "&meter=" + u_meter + "&stop1=" + u_stop1 + "&stop2=" + u_stop2 + "&stop3=" + u_stop3 + "&vehicle_chair=" + u_vehicle_chair + "&payment_r=" + u_payment_r + "&propose=" + u_propose + "&bookingfees=" + u_bookingfees + "&calc_value=" + u_calc_value + "&incentive_val=" + u_incentive_val + "&otherref=" + u_otherref + "&hand_luggage=" + u_hand_luggage + "&driver_toll_charges=" + u_driver_toll_charges + "&customer_toll_charges=" + u_customer_toll_charges + "&dispatch_value=" + u_dispatch_value + "&status_value=" + u_status_value + "&via_address5=" + u_via_address5 + "&via_address6=" + u_via_address6 + "&via_address7=" + u_via_address7 + "&via_address8=" + u_via_address8;
+            mUrl = urlheader + "type=" + u_pick + "&user_id=" + preferences.getString("OperaterId", "") + "&name=" + encoded(u_name) + "&mobile_no=" + encoded(u_mobile_no) + "&pickup=" + encoded(u_pickup) + "&destination=" + encoded(u_destination) + "&job_date=" + u_job_date + "&job_time=" + u_job_time + "&vehicle_type=" + u_vehicle_type + "&job_type=" + u_payment_type + "&note=" + encoded(u_note) + "&dfare=" + u_dfare + "&cfare=" + u_cfare + "&dextras=" + u_dextras + "&cextras=" + u_cextras + "&operator_id=" + u_operator_id + "&flight_no=" + encoded(u_flight_no) + "&driver_id=" + URLEncoder
+                    .encode(u_driver_id, "UTF-8") + "&office_name=" + u_office_name + "&caller=" + encoded(u_caller) + "&gratuity=" + u_gratuity + "&wttime=" + u_wttime + "&dcar_park=" + u_dcar_park + "&ccar_park=" + u_ccar_park + "&num_of_people=" + u_num_of_people + "&luggage=" + u_luggage + "&via_address=" + encoded(u_via_address) + "&meter=" + u_meter + "&stop1=" + encoded(u_stop1) + "&stop2=" + encoded(u_stop2) + "&stop3=" + encoded(u_stop3) + "&vehicle_chair=" + u_vehicle_chair + "&payment_r=" + u_payment_r + "&propose=" + u_propose + "&bookingfees=" + u_bookingfees + "&calc_value=" + u_calc_value + "&incentive_val=" + u_incentive_val + "&otherref=" + encoded(u_otherref) + "&hand_luggage=" + u_hand_luggage + "&driver_toll_charges=" + u_driver_toll_charges + "&customer_toll_charges=" + u_customer_toll_charges + "&dispatch_value=" + u_dispatch_value + "&status_value=" + u_status_value + "&via_address5=" + encoded(u_via_address5) + "&via_address6=" + encoded(u_via_address6) + "&via_address7=" + encoded(u_via_address7) + "&via_address8=" + encoded(u_via_address8);
 
             Log.v("url", mUrl.replaceAll(" ", "%20"));
             JSONObject json = getJsonResponse(mUrl.replace(" ", "%20"));
             mmakebooking = json.getJSONObject("DATA");
 
         } catch (Exception e) {
+            mmakebooking = null;
 
             e.printStackTrace();
         }
@@ -449,14 +458,15 @@ public class WebService {
             Log.e("TAG", "EditBooking: " + u_pickup);
             Log.e("TAG", "EditBooking: " + u_pickup.length());
             InitilizeJson();
-            mUrl = urlheader + "type=" + u_pick + "&name=" + u_name + "&mobile_no=" + u_mobile_no.trim() + "&pickup=" + u_pickup + "&destination=" + u_destination + "&job_date=" + u_job_date + "&job_time=" + u_job_time + "&vehicle_type=" + u_vehicle_type + "&job_type=" + u_payment_type + "&note=" + u_note + "&dfare=" + u_dfare + "&cfare=" + u_cfare + "&dextras=" + u_dextras + "&cextras=" + u_cextras + "&operator_id=" + u_operator_id + "&flight_no=" + u_flight_no + "&driver_id=" + URLEncoder
-                    .encode(u_driver_id, "UTF-8") + "&job_id=" + u_job_id + "&office_name=" + u_office_name + "&caller=" + u_caller + "&gratuity=" + u_gratuity + "&wttime=" + u_wttime + "&dcar_park=" + u_dcar_park + "&ccar_park=" + u_ccar_park + "&num_of_people=" + u_num_of_people + "&luggage=" + u_luggage + "&via_address=" + u_via_address + "&stop1=" + u_stop1 + "&stop2=" + u_stop2 + "&stop3=" + u_stop3 + "&vehicle_chair=" + u_vehicle_chair + "&payment_r=" + u_payment_r + "&propose=" + u_propose + "&bookingfees=" + u_bookingfees + "&meter=" + u_meter + "&calc_value=" + u_calc_value + "&incentive_val=" + u_incentive_val + "&otherref=" + u_otherref + "&hand_luggage=" + u_hand_luggage + "&driver_toll_charges=" + u_driver_toll_charges + "&customer_toll_charges=" + u_customer_toll_charges + "&dispatch_value=" + u_dispatch_value + "&status_value=" + u_status_value + "&via_address5=" + u_via_address5 + "&via_address6=" + u_via_address6 + "&via_address7=" + u_via_address7 + "&via_address8=" + u_via_address8;
+            mUrl = urlheader + "type=" + u_pick + "&name=" + encoded(u_name) + "&mobile_no=" + encoded(u_mobile_no.trim()) + "&pickup=" + encoded(u_pickup) + "&destination=" + encoded(u_destination) + "&job_date=" + u_job_date + "&job_time=" + u_job_time + "&vehicle_type=" + u_vehicle_type + "&job_type=" + u_payment_type + "&note=" + encoded(u_note) + "&dfare=" + u_dfare + "&cfare=" + u_cfare + "&dextras=" + u_dextras + "&cextras=" + u_cextras + "&operator_id=" + u_operator_id + "&flight_no=" + encoded(u_flight_no) + "&driver_id=" + URLEncoder
+                    .encode(u_driver_id, "UTF-8") + "&job_id=" + u_job_id + "&office_name=" + u_office_name + "&caller=" + encoded(u_caller) + "&gratuity=" + u_gratuity + "&wttime=" + u_wttime + "&dcar_park=" + u_dcar_park + "&ccar_park=" + u_ccar_park + "&num_of_people=" + u_num_of_people + "&luggage=" + u_luggage + "&via_address=" + encoded(u_via_address) + "&stop1=" + encoded(u_stop1) + "&stop2=" + encoded(u_stop2) + "&stop3=" + encoded(u_stop3) + "&vehicle_chair=" + u_vehicle_chair + "&payment_r=" + u_payment_r + "&propose=" + u_propose + "&bookingfees=" + u_bookingfees + "&meter=" + u_meter + "&calc_value=" + u_calc_value + "&incentive_val=" + u_incentive_val + "&otherref=" + encoded(u_otherref) + "&hand_luggage=" + u_hand_luggage + "&driver_toll_charges=" + u_driver_toll_charges + "&customer_toll_charges=" + u_customer_toll_charges + "&dispatch_value=" + u_dispatch_value + "&status_value=" + u_status_value + "&via_address5=" + encoded(u_via_address5) + "&via_address6=" + encoded(u_via_address6) + "&via_address7=" + encoded(u_via_address7) + "&via_address8=" + encoded(u_via_address8);
 
             Log.v("url", mUrl.replaceAll(" ", "%20"));
             JSONObject json = getJsonResponse(mUrl.replaceAll(" ", "%20"));
             meditbooking = json.getJSONObject("DATA");
 
         } catch (Exception e) {
+            meditbooking = null;
             e.printStackTrace();
         }
 
@@ -739,7 +749,7 @@ public class WebService {
         try {
 
             InitilizeJson();
-            mUrl = urlheader + "type=msg_transaction_to_driver&to_user_id=" + to_user_id + "&msg_text=" + msg_text + "&office_name=" + office_name;
+            mUrl = urlheader + "type=msg_transaction_to_driver&to_user_id=" + to_user_id + "&msg_text=" + encoded(msg_text) + "&office_name=" + office_name;
 
             Log.v("url", mUrl);
             JSONObject json = getJsonResponse(mUrl.replace(" ", "%20"));
@@ -800,7 +810,7 @@ public class WebService {
         try {
 
             InitilizeJson();
-            mUrl = urlheader + "type=msg_transaction_to_driver&to_user_id=" + to_user_id + "&msg_text=" + msg_text + "&office_name=" + office_name;
+            mUrl = urlheader + "type=msg_transaction_to_driver&to_user_id=" + to_user_id + "&msg_text=" + encoded(msg_text) + "&office_name=" + office_name;
 
             Log.v("url", mUrl);
             JSONObject json = getJsonResponse(mUrl.replace(" ", "%20"));
