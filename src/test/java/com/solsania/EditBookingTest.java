@@ -99,7 +99,6 @@ public class EditBookingTest extends AppTest {
         held.forEach(Runnable::run);
         ShadowLooper.idleMainLooper();
         assertFalse(edit.isFinishing());
-        failing("job_statuses");
         failing("guards");
         detail.findViewById(R.id.edit).performClick();
         EditBooking second = next(detail, EditBooking.class);

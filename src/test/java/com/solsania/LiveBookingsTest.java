@@ -129,10 +129,12 @@ public class LiveBookingsTest extends AppTest {
     }
 
     @Test
-    public void acceptedShiftsPastTheFirstPageAreLoaded() {
-        addShifts(21, "Depot", 10);
-        for (Map<String, String> job : Backend.state().where("jobs", "sites", "Depot")) {
-            job.put("job_status", "accepted");
+    public void pagesPastTheFirstComeThroughTheAcceptedList() {
+        addShifts(42, "Depot", 10);
+        List<Map<String, String>> depot = Backend.state().where("jobs", "sites", "Depot");
+        for (int i = 0; i < depot.size(); i++) {
+            depot.get(i).putAll(Map.of("job_status", i < 41 ? "accepted" : "new",
+                    "job_time", String.format("%02d:%02d", i / 2, i % 2 * 30)));
         }
         open(null);
         live.findViewById(R.id.iv_calender).performClick();
@@ -142,8 +144,11 @@ public class LiveBookingsTest extends AppTest {
         RecyclerView accepted = live.findViewById(R.id.lbklist1);
         waitUntil(() -> {
             accepted.scrollBy(0, 100000);
-            return count.getText().toString().equals("21");
+            return count.getText().toString().equals("41");
         });
+        live.findViewById(R.id.livenew).performClick();
+        assertEquals("1", count.getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
