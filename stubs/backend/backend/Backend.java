@@ -195,8 +195,10 @@ public class Backend {
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;
+            // as a web server's error page: plain text
+            out = "Internal Server Error".getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", (status == 200 ? "application/json" : "text/plain") + "; charset=utf-8");
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

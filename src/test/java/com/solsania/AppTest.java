@@ -81,7 +81,7 @@ public abstract class AppTest {
         return main;
     }
 
-    /** Breaks a section of the backend: every call that reads or returns it fails (HTTP 500, no body). */
+    /** Breaks a section of the backend: every call that reads or returns it fails (HTTP 500, a text page). */
     public static void failing(String section) {
         Backend.state().rows(section).add(new Broken());
     }

@@ -249,6 +249,12 @@ public class TaxiBookingTest extends AppTest {
         drivers.getChildAt(0).findViewById(R.id.txtDriverName).performClick();
         drivers.getChildAt(2).findViewById(R.id.txtDriverName).performClick();
         ((EditText) bidding.findViewById(R.id.editJobAllocated)).setText("12");
+        // a server error keeps the screen, and Save can be pressed again
+        failing("jobs");
+        bidding.findViewById(R.id.txtSave).performClick();
+        waitUntil(() -> bidding.findViewById(R.id.pb).getVisibility() == View.GONE);
+        assertFalse(bidding.isFinishing());
+        Backend.state().rows("jobs").remove(Backend.state().rows("jobs").size() - 1);
         bidding.findViewById(R.id.txtSave).performClick();
         assertEquals(LiveBookings.class.getName(), started(bidding).getComponent().getClassName());
         assertEquals("4:12,9:12", invites(jobId));
