@@ -938,9 +938,8 @@ public class LiveBookings extends Activity {
                         isLastPage = currentPage >= TOTAL_PAGES;
                         if (!isLastPage) paginationAdapter.addLoadingFooter();
                     } else {
-                        // This branch relies on paginationAdapter having been built by an earlier
-                        // isCheck load. Without one, the call throws and the catch below ends the
-                        // update.
+                        // paginationAdapter was built by the load that brought the first new
+                        // shifts, with a footer while pages remained.
                         paginationAdapter.removeLoadingFooter();
                         isLoading = false;
                         paginationAdapter.notifyData(mainPageAdapterList);
