@@ -234,4 +234,13 @@ public class CompletedJobs extends Activity {
         }
     };
 
+    // A screen destroyed while it loads (a rotation, or Back) takes its dialog down with it; the
+    // later dismiss then does nothing.
+    @Override
+    protected void onDestroy() {
+        if (mProgress != null && mProgress.isShowing()) {
+            mProgress.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -1064,4 +1064,13 @@ public class CustomerInvoice extends Activity {
 		}
 	}
 
+	// A screen destroyed while it loads (a rotation, or Back) takes its dialog down with it; the
+	// later dismiss then does nothing.
+	@Override
+	protected void onDestroy() {
+		if (mProgress != null && mProgress.isShowing()) {
+			mProgress.dismiss();
+		}
+		super.onDestroy();
+	}
 }

@@ -2927,4 +2927,19 @@ public class EditBooking extends Activity {
         }
     }
 
+    // A screen destroyed while it loads (a rotation, or Back) takes its dialog down with it; the
+    // later dismiss then does nothing.
+    @Override
+    protected void onDestroy() {
+        if (oProgress != null && oProgress.isShowing()) {
+            oProgress.dismiss();
+        }
+        if (nProgress != null && nProgress.isShowing()) {
+            nProgress.dismiss();
+        }
+        if (mProgress != null && mProgress.isShowing()) {
+            mProgress.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -250,4 +250,14 @@ public class LoginActivity extends Activity {
             }
         }
     }
+
+    // A screen destroyed while it loads (a rotation, or Back) takes its dialog down with it; the
+    // later dismiss then does nothing.
+    @Override
+    protected void onDestroy() {
+        if (mProgress != null && mProgress.isShowing()) {
+            mProgress.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -543,4 +543,14 @@ public class MainListActivity extends Activity implements NewJobListAdapter.OnIt
             }
         }
     }
+
+    // A screen destroyed while it loads (a rotation, or Back) takes its dialog down with it; the
+    // later dismiss then does nothing.
+    @Override
+    protected void onDestroy() {
+        if (mProgress != null && mProgress.isShowing()) {
+            mProgress.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -2626,4 +2626,20 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
     }
 
     String googleUrl = "";
+
+    // A screen destroyed while it loads (a rotation, or Back) takes its dialog down with it; the
+    // later dismiss then does nothing.
+    @Override
+    protected void onDestroy() {
+        if (mProgress != null && mProgress.isShowing()) {
+            mProgress.dismiss();
+        }
+        if (oProgress != null && oProgress.isShowing()) {
+            oProgress.dismiss();
+        }
+        if (nProgress != null && nProgress.isShowing()) {
+            nProgress.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -2513,4 +2513,20 @@ public class MakePreviousBooking extends Activity {
 			}
 		}
 	}
+
+	// A screen destroyed while it loads (a rotation, or Back) takes its dialog down with it; the
+	// later dismiss then does nothing.
+	@Override
+	protected void onDestroy() {
+		if (mProgress != null && mProgress.isShowing()) {
+			mProgress.dismiss();
+		}
+		if (nProgress != null && nProgress.isShowing()) {
+			nProgress.dismiss();
+		}
+		if (oProgress != null && oProgress.isShowing()) {
+			oProgress.dismiss();
+		}
+		super.onDestroy();
+	}
 }

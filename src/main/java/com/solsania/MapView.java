@@ -435,4 +435,17 @@ public class MapView extends AppCompatActivity implements OnMapReadyCallback {
             initilizeMap(drivermapslist);
         }
     }
+
+    // A screen destroyed while it loads (a rotation, or Back) takes its dialog down with it; the
+    // later dismiss then does nothing.
+    @Override
+    protected void onDestroy() {
+        if (oProgress != null && oProgress.isShowing()) {
+            oProgress.dismiss();
+        }
+        if (mProgress != null && mProgress.isShowing()) {
+            mProgress.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -223,4 +223,17 @@ public class SendNewMessage extends Activity{
 			}
 		}
 	}
+
+	// A screen destroyed while it loads (a rotation, or Back) takes its dialog down with it; the
+	// later dismiss then does nothing.
+	@Override
+	protected void onDestroy() {
+		if (mProgress != null && mProgress.isShowing()) {
+			mProgress.dismiss();
+		}
+		if (nProgress != null && nProgress.isShowing()) {
+			nProgress.dismiss();
+		}
+		super.onDestroy();
+	}
 }

@@ -285,4 +285,14 @@ public class StartBidding extends Activity{
         pb.setVisibility(View.GONE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
+
+    // A screen destroyed while it loads (a rotation, or Back) takes its dialog down with it; the
+    // later dismiss then does nothing.
+    @Override
+    protected void onDestroy() {
+        if (oProgress != null && oProgress.isShowing()) {
+            oProgress.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -955,4 +955,11 @@ public class BookShiftActivity extends AppCompatActivity {
         }
     }
 
+    // A screen destroyed while it loads (a rotation, or Back) takes its dialog down with it; the
+    // later hide then does nothing.
+    @Override
+    protected void onDestroy() {
+        ProgressDialogHandler.hideProgress(this);
+        super.onDestroy();
+    }
 }

@@ -173,4 +173,12 @@ public class CheckPointListActivity extends AppCompatActivity implements View.On
         setResult(RESULT_OK, intent);
         super.onBackPressed();
     }
+
+    // A screen destroyed while it loads (a rotation, or Back) takes its dialog down with it; the
+    // later hide then does nothing.
+    @Override
+    protected void onDestroy() {
+        ProgressDialogHandler.hideProgress(this);
+        super.onDestroy();
+    }
 }

@@ -206,4 +206,12 @@ public class IncidentListActivity extends AppCompatActivity implements View.OnCl
         setResult(RESULT_OK,mIntent);
         super.onBackPressed();
     }
+
+    // A screen destroyed while it loads (a rotation, or Back) takes its dialog down with it; the
+    // later hide then does nothing.
+    @Override
+    protected void onDestroy() {
+        ProgressDialogHandler.hideProgress(this);
+        super.onDestroy();
+    }
 }

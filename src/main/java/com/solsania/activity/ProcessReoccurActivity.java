@@ -117,4 +117,12 @@ public class ProcessReoccurActivity extends AppCompatActivity {
                     }
                 });
     }
+
+    // A screen destroyed while it loads (a rotation, or Back) takes its dialog down with it; the
+    // later hide then does nothing.
+    @Override
+    protected void onDestroy() {
+        ProgressDialogHandler.hideProgress(this);
+        super.onDestroy();
+    }
 }

@@ -10,10 +10,13 @@ import android.content.Context;
 public class ProgressDialogHandler {
 
     private static ProgressDialog progressDialog;
+    // The screen that showed the dialog.
+    private static Context owner;
 
     public static void showProgress(Context context) {
         hideProgress();
         progressDialog = new ProgressDialog(context);
+        owner = context;
         progressDialog.setMessage("Please wait...");
         progressDialog.setIndeterminate(false);
         progressDialog.setCancelable(false);
@@ -25,5 +28,13 @@ public class ProgressDialogHandler {
             progressDialog.dismiss();
         }
         progressDialog = null;
+        owner = null;
+    }
+
+    /** Hides the dialog if that screen showed it: a screen being destroyed takes its own dialog down. */
+    public static void hideProgress(Context context) {
+        if (context == owner) {
+            hideProgress();
+        }
     }
 }
