@@ -274,10 +274,10 @@ public class TaxiEndpoints {
         return String.join(",", values);
     }
 
-    // Every word of the typed text is in the address, in any case; the app's stop fields send a space as "%20".
+    // Every word of the typed text is in the address, in any case.
     private static boolean matches(String address, String typed) {
         String lower = address.toLowerCase(Locale.ROOT);
-        for (String word : typed.replace("%20", " ").toLowerCase(Locale.ROOT).split("[\\s,]+")) {
+        for (String word : typed.toLowerCase(Locale.ROOT).split("[\\s,]+")) {
             if (!lower.contains(word)) {
                 return false;
             }

@@ -223,6 +223,11 @@ public class DisplayMessageCount extends Activity {
 		if (isActivated) {
 			btnenable.setVisibility(View.GONE);
 			btndisable.setVisibility(View.VISIBLE);
+			if (timer == null && cd.isConnectingToInternet()) {
+				timer = new Timer();
+				myTimerTask = new MyTimerTask();
+				timer.schedule(myTimerTask, 5000, 15000);
+			}
 		} else {
 			btndisable.setVisibility(View.GONE);
 			btnenable.setVisibility(View.VISIBLE);
@@ -233,6 +238,14 @@ public class DisplayMessageCount extends Activity {
 	protected void onStop() {
 		visible = false;
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override

@@ -543,24 +543,31 @@ public class EditBooking extends Activity {
                 if (currentStop == 7) {
                     currentStop--;
                     relativeStop7.setVisibility(View.GONE);
+                    stop7.setText("");
                 } else if (currentStop == 6) {
                     currentStop--;
                     relativeStop6.setVisibility(View.GONE);
+                    stop6.setText("");
                 } else if (currentStop == 5) {
                     currentStop--;
                     relativeStop5.setVisibility(View.GONE);
+                    stop5.setText("");
                 } else if (currentStop == 4) {
                     currentStop--;
                     relativeStop4.setVisibility(View.GONE);
+                    stop4.setText("");
                 } else if (currentStop == 3) {
                     currentStop--;
                     relativeStop3.setVisibility(View.GONE);
+                    stop3.setText("");
                 } else if (currentStop == 2) {
                     currentStop--;
                     relativeStop2.setVisibility(View.GONE);
+                    stop2.setText("");
                 } else if (currentStop == 1) {
                     currentStop--;
                     relativeStop1.setVisibility(View.GONE);
+                    stop1.setText("");
                 }
             }
         });
@@ -635,7 +642,7 @@ public class EditBooking extends Activity {
                 search_text = mpickup.getText().toString().split(",", -1);
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
-                            + URLEncoder.encode(search_text[0].replace(" ", "%20"), "UTF-8")
+                            + URLEncoder.encode(search_text[0], "UTF-8")
                             + "&types=geocode&location=" + URLEncoder.encode(String.valueOf(latitude), "UTF-8")
                             + "," + URLEncoder.encode(String.valueOf(lontitude), "UTF-8")
                             + "&sensor=true&key=" + link;
@@ -668,7 +675,7 @@ public class EditBooking extends Activity {
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
-                            + URLEncoder.encode(search_text[0].replace(" ", "%20"), "UTF-8")
+                            + URLEncoder.encode(search_text[0], "UTF-8")
                             + "&types=geocode&location=" + URLEncoder.encode(String.valueOf(latitude), "UTF-8") + ","
                             + URLEncoder.encode(String.valueOf(lontitude), "UTF-8")
                             + "&sensor=true&key=" + link;
@@ -701,7 +708,7 @@ public class EditBooking extends Activity {
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
-                            + URLEncoder.encode(search_text[0].replace(" ", "%20"), "UTF-8")
+                            + URLEncoder.encode(search_text[0], "UTF-8")
                             + "&types=geocode&location=" + URLEncoder.encode(String.valueOf(latitude), "UTF-8") + ","
                             + URLEncoder.encode(String.valueOf(lontitude), "UTF-8")
                             + "&sensor=true&key=" + link;
@@ -734,7 +741,7 @@ public class EditBooking extends Activity {
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
-                            + URLEncoder.encode(search_text[0].replace(" ", "%20"), "UTF-8")
+                            + URLEncoder.encode(search_text[0], "UTF-8")
                             + "&types=geocode&location=" + URLEncoder.encode(String.valueOf(latitude), "UTF-8") + ","
                             + URLEncoder.encode(String.valueOf(lontitude), "UTF-8")
                             + "&sensor=true&key=" + link;
@@ -766,7 +773,7 @@ public class EditBooking extends Activity {
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
-                            + URLEncoder.encode(search_text[0].replace(" ", "%20"), "UTF-8")
+                            + URLEncoder.encode(search_text[0], "UTF-8")
                             + "&types=geocode&location=" + URLEncoder.encode(String.valueOf(latitude), "UTF-8") + ","
                             + URLEncoder.encode(String.valueOf(lontitude), "UTF-8")
                             + "&sensor=true&key=" + link;
@@ -798,7 +805,7 @@ public class EditBooking extends Activity {
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
-                            + URLEncoder.encode(search_text[0].replace(" ", "%20"), "UTF-8")
+                            + URLEncoder.encode(search_text[0], "UTF-8")
                             + "&types=geocode&location=" + URLEncoder.encode(String.valueOf(latitude), "UTF-8") + ","
                             + URLEncoder.encode(String.valueOf(lontitude), "UTF-8")
                             + "&sensor=true&key=" + link;
@@ -830,7 +837,7 @@ public class EditBooking extends Activity {
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
-                            + URLEncoder.encode(search_text[0].replace(" ", "%20"), "UTF-8")
+                            + URLEncoder.encode(search_text[0], "UTF-8")
                             + "&types=geocode&location=" + URLEncoder.encode(String.valueOf(latitude), "UTF-8") + ","
                             + URLEncoder.encode(String.valueOf(lontitude), "UTF-8")
                             + "&sensor=true&key=" + link;
@@ -860,7 +867,7 @@ public class EditBooking extends Activity {
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
-                            + URLEncoder.encode(search_text[0].replace(" ", "%20"), "UTF-8")
+                            + URLEncoder.encode(search_text[0], "UTF-8")
                             + "&types=geocode&location=" + URLEncoder.encode(String.valueOf(latitude), "UTF-8") + ","
                             + URLEncoder.encode(String.valueOf(lontitude), "UTF-8")
                             + "&sensor=true&key=" + link;
@@ -891,7 +898,7 @@ public class EditBooking extends Activity {
 
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input="
-                            + URLEncoder.encode(search_text[0].replace(" ", "%20"), "UTF-8")
+                            + URLEncoder.encode(search_text[0], "UTF-8")
                             + "&types=geocode&location=" + URLEncoder.encode(String.valueOf(latitude), "UTF-8") + ","
                             + URLEncoder.encode(String.valueOf(lontitude), "UTF-8")
                             + "&sensor=true&key=" + link;
@@ -1068,12 +1075,14 @@ public class EditBooking extends Activity {
 
             @Override
             public void onClick(View v) {
-                sdriverid = sharedpreferences.getString("checkID", "");
-                Log.v("CHECKID", sdriverid);
-                bdriver.setText(sharedpreferences.getString("driversSelected", ""));
-                stelephone = sharedpreferences.getString("TelephonE", "");
-                Log.v("CHECKID", stelephone);
-                meditdriverid.setText(sdriverid);
+                if (sharedpreferences.contains("checkID")) {
+                    sdriverid = sharedpreferences.getString("checkID", "");
+                    Log.v("CHECKID", sdriverid);
+                    bdriver.setText(sharedpreferences.getString("driversSelected", ""));
+                    stelephone = sharedpreferences.getString("TelephonE", "");
+                    Log.v("CHECKID", stelephone);
+                    meditdriverid.setText(sdriverid);
+                }
                 listlayout.setVisibility(View.GONE);
             }
         });

@@ -427,24 +427,31 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
                 if (currentStop == 7) {
                     currentStop = currentStop - 1;
                     relativeStop7.setVisibility(View.GONE);
+                    stop7.setText("");
                 } else if (currentStop == 6) {
                     currentStop = currentStop - 1;
                     relativeStop6.setVisibility(View.GONE);
+                    stop6.setText("");
                 } else if (currentStop == 5) {
                     currentStop = currentStop - 1;
                     relativeStop5.setVisibility(View.GONE);
+                    stop5.setText("");
                 } else if (currentStop == 4) {
                     currentStop = currentStop - 1;
                     relativeStop4.setVisibility(View.GONE);
+                    stop4.setText("");
                 } else if (currentStop == 3) {
                     currentStop = currentStop - 1;
                     relativeStop3.setVisibility(View.GONE);
+                    stop3.setText("");
                 } else if (currentStop == 2) {
                     currentStop = currentStop - 1;
                     relativeStop2.setVisibility(View.GONE);
+                    stop2.setText("");
                 } else if (currentStop == 1) {
                     currentStop = currentStop - 1;
                     relativeStop1.setVisibility(View.GONE);
+                    stop1.setText("");
                 }
             }
         });
@@ -519,7 +526,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
                 search_text = stop1.getText().toString().split(",");
                 url = "https://maps.googleapis.com/maps/api/place/" + "autocomplete/json?input="
 
-                        + URLEncoder.encode(editable.toString().replace(" ", "%20")) +
+                        + URLEncoder.encode(editable.toString()) +
 
                         "&types=geocode&location="
                         + latitude + "," + lontitude
@@ -537,7 +544,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 search_text = stop2.getText().toString().split(",");
                 url = "https://maps.googleapis.com/maps/api/place/" + "autocomplete/json?input="
-                        + URLEncoder.encode(s.toString().replace(" ", "%20")) +
+                        + URLEncoder.encode(s.toString()) +
                         "&types=geocode&location="
                         + latitude + "," + lontitude
                         + "&sensor=true&key=" + link;
@@ -564,7 +571,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 search_text = stop3.getText().toString().split(",");
                 url = "https://maps.googleapis.com/maps/api/place/" + "autocomplete/json?input="
-                        + URLEncoder.encode(s.toString().replace(" ", "%20")) +
+                        + URLEncoder.encode(s.toString()) +
                         "&types=geocode&location="
                         + latitude + "," + lontitude
                         + "&sensor=true&key=" + link;
@@ -593,7 +600,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
                 search_text = stop4.getText().toString().split(",");
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/" + "autocomplete/json?input="
-                            + URLEncoder.encode(s.toString().replace(" ", "%20")) +
+                            + URLEncoder.encode(s.toString()) +
                             "&types=geocode&location="
                             + latitude + "," + lontitude
                             + "&sensor=true&key=" + link;
@@ -625,7 +632,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
                 search_text = stop5.getText().toString().split(",");
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/" + "autocomplete/json?input="
-                            + URLEncoder.encode(s.toString().replace(" ", "%20")) +
+                            + URLEncoder.encode(s.toString()) +
                             "&types=geocode&location="
                             + latitude + "," + lontitude
                             + "&sensor=true&key=" + link;
@@ -657,7 +664,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
                 search_text = stop6.getText().toString().split(",");
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/" + "autocomplete/json?input="
-                            + URLEncoder.encode(s.toString().replace(" ", "%20")) +
+                            + URLEncoder.encode(s.toString()) +
                             "&types=geocode&location="
                             + latitude + "," + lontitude
                             + "&sensor=true&key=" + link;
@@ -689,7 +696,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
                 search_text = stop7.getText().toString().split(",");
                 try {
                     url = "https://maps.googleapis.com/maps/api/place/" + "autocomplete/json?input="
-                            + URLEncoder.encode(s.toString().replace(" ", "%20")) +
+                            + URLEncoder.encode(s.toString()) +
                             "&types=geocode&location="
                             + latitude + "," + lontitude
                             + "&sensor=true&key=" + link;
@@ -862,13 +869,15 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
         blackclose.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                sdriverid = sharedpreferences.getString("checkID", "");
-                Log.v("CHECKID", sdriverid);
-                Button bdriver = (Button) findViewById(R.id.mkbkselectdriver);
-                bdriver.setText(sharedpreferences.getString("driversSelected", ""));
-                stelephone = sharedpreferences.getString("TelephonE", "");
-                Log.v("CHECKID", stelephone);
-                meditdriverid.setText(sdriverid);
+                if (sharedpreferences.contains("checkID")) {
+                    sdriverid = sharedpreferences.getString("checkID", "");
+                    Log.v("CHECKID", sdriverid);
+                    Button bdriver = (Button) findViewById(R.id.mkbkselectdriver);
+                    bdriver.setText(sharedpreferences.getString("driversSelected", ""));
+                    stelephone = sharedpreferences.getString("TelephonE", "");
+                    Log.v("CHECKID", stelephone);
+                    meditdriverid.setText(sdriverid);
+                }
                 listlayout.setVisibility(View.GONE);
             }
         });
@@ -1115,7 +1124,7 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
 
             Log.d("CITY", country + "");
             googleUrl = "https://maps.googleapis.com/maps/api/place/" + "autocomplete/json?input="
-                    + URLEncoder.encode(place.replace(" ", "%20")) +
+                    + URLEncoder.encode(place) +
                     "&types=geocode&location="
                     + latitude + "," + lontitude
                     + "&sensor=true&key=" + link + "&components=country:" + country;
@@ -1459,6 +1468,10 @@ public class MakeBooking extends Activity implements LocationUpdatesComponent.IL
         sStop1 = stop1.getText().toString();
         sStop2 = stop2.getText().toString();
         sStop3 = stop3.getText().toString();
+        sStop4 = stop4.getText().toString();
+        sStop5 = stop5.getText().toString();
+        sStop6 = stop6.getText().toString();
+        sStop7 = stop7.getText().toString();
         sfare = mfare.getText().toString();
         snote = mnote.getText().toString();
         sflightno = mflightno.getText().toString();

@@ -239,11 +239,9 @@ public class MakePreviousBooking extends Activity {
 			@Override
 			public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 				// Position 0 is the "Driver Job access type" entry added first in
-				// loadToggleMeterItems, so server values map to "2" and up: the first meter_value
-				// gives smeter "2". A Spinner reports its initial selection once an adapter is
-				// set, so the "meter" extra read in onCreate is replaced by "1" when the items
-				// load.
-				smeter = String.valueOf(position + 1);
+				// loadToggleMeterItems, so the first meter_value gives smeter "1". The items
+				// load with the "meter" extra read in onCreate selected.
+				smeter = String.valueOf(position);
 			}
 
 			@Override
@@ -385,32 +383,38 @@ public class MakePreviousBooking extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Hides the highest visible row, so the shown rows are always stop1 to stopN; at 0
-				// a tap does nothing. Hidden rows keep their text, and every stop is read when the
-				// form is sent, visible or not.
+				// a tap does nothing. A hidden row's text is cleared, so the removed stop is not sent.
 				switch (currentStop){
 					case 7: currentStop--;
 						relativeStop7.setVisibility(View.GONE);
+						stop7.setText("");
 						break;
 					case 6: currentStop--;
 						relativeStop6.setVisibility(View.GONE);
+						stop6.setText("");
 						break;
 					case 5 : currentStop--;
 						relativeStop5.setVisibility(View.GONE);
+						stop5.setText("");
 						break;
 					case 4 :
 						currentStop--;
 						relativeStop4.setVisibility(View.GONE);
+						stop4.setText("");
 						break;
 					case 3 :
 						currentStop--;
 						relativeStop3.setVisibility(View.GONE);
+						stop3.setText("");
 						break;
 					case 2 : currentStop--;
 						relativeStop2.setVisibility(View.GONE);
+						stop2.setText("");
 						break;
 					case 1 :
 						currentStop--;
 						relativeStop1.setVisibility(View.GONE);
+						stop1.setText("");
 						break;
 				}
 			}
@@ -896,16 +900,18 @@ public class MakePreviousBooking extends Activity {
 		blackclose.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Closing the panel takes the driver id, button label and telephone stored in
-				// shared preferences under "checkID", "driversSelected" and "TelephonE". An absent
-				// key gives "".
-				sdriverid = sharedpreferences.getString("checkID", "");
-				Log.v("CHECKID", sdriverid);
-				final Button buttonSelecDriver = (Button) findViewById(R.id.mkbkselectdriver);
-				buttonSelecDriver.setText(sharedpreferences.getString("driversSelected", ""));
-				stelephone = sharedpreferences.getString("TelephonE", "");
-				Log.v("CHECKID", stelephone);
-				meditdriverid.setText(sdriverid);
+				// Once the driver list has stored them, closing the panel takes the driver id,
+				// button label and telephone stored in shared preferences under "checkID",
+				// "driversSelected" and "TelephonE". Until then the booking's driver stays.
+				if (sharedpreferences.contains("checkID")) {
+					sdriverid = sharedpreferences.getString("checkID", "");
+					Log.v("CHECKID", sdriverid);
+					final Button buttonSelecDriver = (Button) findViewById(R.id.mkbkselectdriver);
+					buttonSelecDriver.setText(sharedpreferences.getString("driversSelected", ""));
+					stelephone = sharedpreferences.getString("TelephonE", "");
+					Log.v("CHECKID", stelephone);
+					meditdriverid.setText(sdriverid);
+				}
 				listlayout.setVisibility(View.GONE);
 			}
 		});
@@ -1419,7 +1425,7 @@ public class MakePreviousBooking extends Activity {
 					JSONObject response = new JSONObject(new String(responseBody));
 					Log.e("Error", response.toString());
 					ArrayList<String> meterItems = new ArrayList<>();
-					// This entry must stay at position 0 so that position + 1 in the selection
+					// This entry must stay at position 0 so that the position in the selection
 					// listener lines up with the server values. Any response or parse failure is
 					// swallowed, and the spinner then keeps no adapter.
 					meterItems.add("Driver Job access type");
@@ -1429,6 +1435,7 @@ public class MakePreviousBooking extends Activity {
 					}
 					toggleMeter.setAdapter(new ArrayAdapter<String>(MakePreviousBooking.this,
 							android.R.layout.simple_list_item_1, meterItems));
+					toggleMeter.setSelection(Integer.parseInt(smeter));
 				} catch (Exception e) {
 				}
 			}

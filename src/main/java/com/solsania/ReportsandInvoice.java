@@ -53,9 +53,10 @@ public class ReportsandInvoice extends Activity {
 
                 } else {
 
-                    // permission denied: ask again
+                    // permission denied: ask again, unless the user chose not to be asked again
                     Toast.makeText(ReportsandInvoice.this,"Permission Necessary to use this feature",Toast.LENGTH_SHORT).show();
-                    askForPermission();
+                    if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        askForPermission();
                 }
                 return;
             }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
@@ -45,6 +46,11 @@ public class EditBookingTest extends AppTest {
 
     @Test
     public void saveEditsTheJob() {
+        waitUntil(() -> !ReflectionHelpers.<String>getField(edit, "link").isEmpty());
+        TaxiBookingTest.suggest(edit.mpickup, "quay road", "1 Quay Road, Bristol, UK");
+        edit.findViewById(R.id.tvAddStop).performClick();
+        edit.stop1.setText("Bath Spa Station, Bath, UK");
+        edit.findViewById(R.id.tvRemoveStop).performClick();
         type(edit, R.id.mkbkcomments, "Meet at arrivals");
         type(edit, R.id.mkbkdfare, "150");
         edit.findViewById(R.id.mkbkmakebooking).performClick();
@@ -54,6 +60,7 @@ public class EditBookingTest extends AppTest {
         assertEquals("Meet at arrivals", job.get("note"));
         assertEquals("150", job.get("fare"));
         assertEquals("Bristol Airport", job.get("destination"));
+        assertEquals("1 Quay Road, Bristol, UK|", job.get("pickup") + "|" + job.get("stop1"));
     }
 
     @Test

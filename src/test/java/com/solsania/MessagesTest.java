@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,9 +19,11 @@ import com.android.internal.telephony.ISms;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimerTask;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowServiceManager;
@@ -123,5 +126,22 @@ public class MessagesTest extends AppTest {
         gateway.findViewById(R.id.btnClearList).performClick();
         assertEquals(0, ((ListView) gateway.findViewById(R.id.listView)).getAdapter().getCount());
         assertEquals("", total.getText().toString());
+    }
+
+    @Test
+    public void gatewayEnabledEarlierSendsOnlyFromTheOpenScreen() {
+        ShadowServiceManager.addBinderService("isms", ISms.class, ReflectionHelpers.createDeepProxy(ISms.class));
+        login();
+        ActivityController<DisplayMessageCount> closed = Robolectric.buildActivity(DisplayMessageCount.class).setup();
+        closed.get().findViewById(R.id.btnEnable).performClick();
+        closed.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, () -> closed.get().timer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 0));
+        ActivityController<DisplayMessageCount> reopened = Robolectric.buildActivity(DisplayMessageCount.class).setup();
+        assertEquals(View.VISIBLE, reopened.get().findViewById(R.id.btnDisable).getVisibility());
+        waitUntil(() -> "sent".equals(Backend.state().first("sms_outbox", "id", "51").get("status")));
+        reopened.pause().stop().destroy();
     }
 }

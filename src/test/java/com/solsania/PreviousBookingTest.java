@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -66,11 +67,20 @@ public class PreviousBookingTest extends AppTest {
                 String.join("|", text(form, R.id.mkbkcaller), text(form, R.id.mkbkpickup),
                         text(form, R.id.mkbkdropoff), text(form, R.id.mkbkdfare), text(form, R.id.mkbkflightno),
                         text(form, R.id.mkbkeditdriverid)));
+        // a list closed without a driver picked keeps the booking's driver
+        form.findViewById(R.id.mkbkluggage).performClick();
+        form.findViewById(R.id.mkbkclose).performClick();
+        assertEquals("7", text(form, R.id.mkbkeditdriverid));
     }
 
     @Test
     public void returnBookingIsStoredAndLiveListOpens() {
+        Backend.state().first("jobs", "job_id", "103").put("meter", "2");
         MakePreviousBooking form = rebook();
+        waitUntil(() -> ((Spinner) form.findViewById(R.id.toggleMeter)).getAdapter() != null);
+        form.findViewById(R.id.tvAddStop).performClick();
+        form.stop1.setText("Bath Spa Station, Bath, UK");
+        form.findViewById(R.id.tvRemoveStop).performClick();
         form.findViewById(R.id.returnBooking).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -79,8 +89,8 @@ public class PreviousBookingTest extends AppTest {
         assertEquals(LiveBookings.class.getName(), started(form).getComponent().getClassName());
         assertEquals("Booking done successfully by operator", ShadowToast.getTextOfLatestToast());
         Map<String, String> job = TaxiBookingTest.booked("Bristol Airport");
-        assertEquals("Bristol Airport|1 Quay Road|Ann Lee|7",
-                String.join("|", job.get("pickup"), job.get("destination"), job.get("caller"), job.get("guard_id")));
+        assertEquals("Bristol Airport|1 Quay Road|Ann Lee|7|2|", String.join("|", job.get("pickup"),
+                job.get("destination"), job.get("caller"), job.get("guard_id"), job.get("meter"), job.get("stop1")));
     }
 
     @Test

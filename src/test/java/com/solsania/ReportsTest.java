@@ -1,13 +1,17 @@
 package com.solsania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.widget.ListView;
 
@@ -23,6 +27,7 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +92,22 @@ public class ReportsTest extends AppTest {
         assertTrue(text, text.contains("CUSTOMER NAME : Harbour Retail Park"));
         assertTrue(text, text.contains("Ann Lee 96.00 0.00 10.00 5.00 Done 111.00"));
         assertTrue(text, text.contains("TOTAL 133.20"));
+    }
+
+    @Test
+    public void storageRefusedForGoodIsNotAskedForAgain() {
+        ReportsandInvoice menu = MessagesTest.fromDashboard(R.id.mainlistreportsinvoice, ReportsandInvoice.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(menu).getLastRequestedPermission();
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        // the system's answer ends the pending request first
+        ReflectionHelpers.setField(menu, "mHasCurrentPermissionsRequest", false);
+        menu.onRequestPermissionsResult(2000, storage, denied);
+        assertSame(asked, shadowOf(menu).getLastRequestedPermission());
+        // refused once: asked again
+        shadowOf(menu.getPackageManager()).setShouldShowRequestPermissionRationale(storage[0], true);
+        menu.onRequestPermissionsResult(2000, storage, denied);
+        assertNotSame(asked, shadowOf(menu).getLastRequestedPermission());
     }
 
     @Test

@@ -118,14 +118,15 @@ public class TaxiBookingTest extends AppTest {
         assertEquals("1 Quay Road", form.mpickup.getText().toString());
         assertEquals("07700900011", form.mobilenumber.getText().toString());
 
-        suggest(form.mpickup, "temple", "Temple Meads Station, Bristol, UK");
+        suggest(form.mpickup, "temple meads", "Temple Meads Station, Bristol, UK");
         suggest(form.mdropoff, "Airport", "Bristol Airport, UK");
         form.findViewById(R.id.tvAddStop).performClick();
         form.findViewById(R.id.tvAddStop).performClick();
+        form.stop2.setText("Bath Spa Station, Bath, UK");
         form.findViewById(R.id.tvRemoveStop).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.relativeStop1).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.relativeStop2).getVisibility());
-        suggest(form.stop1, "Quay", "1 Quay Road, Bristol, UK");
+        suggest(form.stop1, "Quay Road", "1 Quay Road, Bristol, UK");
 
         form.findViewById(R.id.mkbkaccount).performClick();
         form.findViewById(R.id.mkbkselectaccount).performClick();
@@ -170,9 +171,9 @@ public class TaxiBookingTest extends AppTest {
         assertEquals("Booking done successfully by operator", ShadowToast.getTextOfLatestToast());
         Map<String, String> job = booked("Temple Meads Station, Bristol, UK");
         assertEquals("Ann Lee|Northgate Offices|07700900012|Temple Meads Station, Bristol, UK|Bristol Airport, UK"
-                + "|1 Quay Road, Bristol, UK|Account|2|MPV|7|05-Mar-2031|14:05|2|DISPATCHED|yes",
+                + "|1 Quay Road, Bristol, UK||Account|2|MPV|7|05-Mar-2031|14:05|2|DISPATCHED|yes",
                 String.join("|", job.get("caller"), job.get("name"), job.get("mobile"), job.get("pickup"),
-                        job.get("destination"), job.get("stop1"), job.get("payment_type"), job.get("luggage"),
+                        job.get("destination"), job.get("stop1"), job.get("stop2"), job.get("payment_type"), job.get("luggage"),
                         job.get("vehicle_type"), job.get("guard_id"), job.get("job_date"), job.get("job_time"),
                         job.get("meter"), job.get("dispatch"), job.get("payment_r")));
         assertEquals("Bay 4 & door #2, 50% paid by +44 117", job.get("note"));
@@ -274,9 +275,11 @@ public class TaxiBookingTest extends AppTest {
         CLIActivity cli = callerList();
         MakeBooking first = tap(cli, "07700900555");
         first.mpickup.setText("Bristol Airport, UK");
+        first.stop4.setText("1 Quay Road, Bristol, UK");
         pickDriver(first, 2);
         first.findViewById(R.id.mkbkdriversms).performClick();
         Intent sms = external(first);
+        assertEquals("1 Quay Road, Bristol, UK", booked("Bristol Airport, UK").get("stop4"));
         assertEquals("smsto:07700900107", sms.getDataString());
         assertTrue(sms.getStringExtra("sms_body").startsWith(
                 "Job " + booked("Bristol Airport, UK").get("job_id") + ": Bristol Airport, UK to "));
